@@ -1,0 +1,39 @@
+package com.dratara.route.maps.directions.guide.gps.tools.currency.api
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class CurrencyProvider {
+
+    companion object {
+        /**
+         * BODY level writes full request and response bodies to the log.
+         */
+        private val interceptor = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
+        }
+        private val okHttpClient by lazy {
+            // Each of connect, read and write gives up after 15 seconds.
+            OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .build()
+        }
+        /**
+         * Built on first access; every caller shares this one service and client.
+         */
+        val currencyService by lazy {
+            Retrofit.Builder()
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl("https://api.exchangerate-api.com/")
+                .build().create(CurrencyApiCallBack::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.dratara.route.maps.directions.guide.utils
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Bundle
+
+/**
+ * Registers itself as a LocationListener from init, so building an instance starts provider
+ * updates at once and keeps the last fix in getlocation.
+ */
+class GPSTracker(private val mContext: Context) : LocationListener {
+
+    var getlatitude = 0.0
+    var getlongitude = 0.0
+    var altitude = 0.0
+
+    var getlocation: Location? = null
+
+    companion object {
+        // The minimum distance to change Updates in meters
+        private const val MIN_DISTANCE_CHANGE_FOR_UPDATES: Long = 10 // 10 meters
+        // The minimum time between updates in milliseconds
+        private const val MIN_TIME_BW_UPDATES = 60000 * 1L // 1 minute
+    }
+    /**
+     * Runs a lookup at construction, so the getters return a cached fix, or 0.0 when none was
+     * found.
+     */
+    init {
+        getLocation()
+    }
+
+    @SuppressLint("MissingPermission")
+    fun getLocation(): Location? {
+        try {
+            val locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+            // getting GPS status
+            val isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+
+            // getting network status
+            val isNetWorkEnable = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            // With both providers off, nothing is registered and getlocation keeps its earlier
+            // value, which is null on first run.
+            if (isGPSEnabled || isNetWorkEnable) {
+                if (isNetWorkEnable) {
+
+                    locationManager.requestLocationUpdates(
+                        LocationManager.NETWORK_PROVIDER,
+                        MIN_TIME_BW_UPDATES,
+                        MIN_DISTANCE_CHANGE_FOR_UPDATES.toFloat(), this
+                    )
+
+                    getlocation = locationManager
+                        .getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+                    // Only this network branch records altitude; a fix taken from GPS below leaves
+                    // altitude at its previous value.
+                    if (getlocation != null) {
+                        getlatitude = getlocation!!.latitude
+                        getlongitude = getlocation!!.longitude
+                        altitude = getlocation!!.altitude
+                    }
+
+                }
+                if (isGPSEnabled) {
+                    // GPS is asked only when the network gave no last-known fix, so an available
+                    // network fix always takes precedence.
+                    if (getlocation == null) {
+
+                        locationManager.requestLocationUpdates(
+                            LocationManager.GPS_PROVIDER,
+                            MIN_TIME_BW_UPDATES,
+                            MIN_DISTANCE_CHANGE_FOR_UPDATES.toFloat(), this
+                        )
+
+                        getlocation = locationManager
+                            .getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                        if (getlocation != null) {
+                            getlatitude = getlocation!!.latitude
+                            getlongitude = getlocation!!.longitude
+                        }
+                    }
+
+
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return getlocation
+    }
+
+    /**
+     * onLocationChanged updates only getlocation, so this getter copies the newest fix into the
+     * cached field before returning it.
+     */
+    fun getLatitude(): Double {
+        if (getlocation != null) {
+            getlatitude = getlocation!!.latitude
+        }
+        return getlatitude
+    }
+
+    fun getLongitude(): Double {
+        if (getlocation != null) {
+            getlongitude = getlocation!!.longitude
+        }
+        return getlongitude
+    }
+
+    override fun onLocationChanged(location: Location) {
+        getlocation = location
+    }
+
+    override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+    }
+
+    override fun onProviderEnabled(provider: String) {
+    }
+
+    override fun onProviderDisabled(provider: String) {
+    }
+}
