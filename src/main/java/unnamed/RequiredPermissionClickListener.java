@@ -24,10 +24,10 @@ public final class RequiredPermissionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                RequiredPermissionActivity.onCreate$lambda$3(this.activity, view);
+                RequiredPermissionActivity.onAllowClick(this.activity, view);
                 return;
             default:
-                RequiredPermissionActivity.onCreate$lambda$4(this.activity, view);
+                RequiredPermissionActivity.onNotNowClick(this.activity, view);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import com.dratara.route.maps.directions.guide.admob.AlternativeInterstitialAds
 import com.dratara.route.maps.directions.guide.admob.BillingUtilsIAP
 import com.dratara.route.maps.directions.guide.admob.Config
 import com.dratara.route.maps.directions.guide.admob.InterstitialAdManager
-import com.dratara.route.maps.directions.guide.admob.NativeAdsManger
+import com.dratara.route.maps.directions.guide.admob.NativeAdContainer
 import com.dratara.route.maps.directions.guide.databinding.ActivityMainBinding
 import com.dratara.route.maps.directions.guide.dialogs.AlertDialog
 import com.dratara.route.maps.directions.guide.ui.GpsCompassHomeFragment
@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 SharedPrefs.getBoolean(this, "key_admob_enabled", false)
             if (AlternativeInterstitialAds.showInterstitialAds && isAdmobEnabled && isShowInterstitialAdOnMainScreenFirstTime) {
                 Config.SHOW_AD = true
-                val instance = InterstitialAdManager.instance
+                val instance = InterstitialAdManager.getInstance()
                 instance?.loadInterstitial()
             }
         }
@@ -207,12 +207,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         if (!BillingUtilsIAP.isPremium &&
             str == "1" && isAdmobEnabled
         ) {
-            val nativeAdsManger = NativeAdsManger(this)
+            val nativeAdsManger = NativeAdContainer.instance
             val flFhAdPlaceholder = binding.appBarMain.flAdPlaceholder
-            nativeAdsManger.requestNativeAd(
-                flFhAdPlaceholder,
-                binding.appBarMain.loadingCard,
-                true
+            nativeAdsManger.setNativeAd(
+                this, flFhAdPlaceholder, R.layout.ad_unified,
+                SharedPrefs.getString(this, Config.keyAdmobNativeAdId),
+                binding.appBarMain.loadingCard
             )
         }
     }

@@ -66,7 +66,7 @@ class SplashScreenActivity : AppCompatActivity(),CallBackRemoteResponse,View.OnC
                 showInterstitialAd()
             }, 1500)
         }else{
-            AlternativeInterstitialAds.setShowInterstitialAds(true)
+            AlternativeInterstitialAds.showInterstitialAds = true
             gotoNextActivity()
         }
     }
@@ -120,7 +120,7 @@ class SplashScreenActivity : AppCompatActivity(),CallBackRemoteResponse,View.OnC
 
     private fun gotoNextActivity() {
         isSplash = false
-        AlternativeInterstitialAds.setShowInterstitialAds(true)
+        AlternativeInterstitialAds.showInterstitialAds = true
         // Defaults to false, so a fresh install opens RequiredPermissionActivity first.
         if (!SharedPrefs.getBoolean(this, "isFirstTime",false))
           startActivity(Intent(this, RequiredPermissionActivity::class.java))
@@ -178,14 +178,14 @@ class SplashScreenActivity : AppCompatActivity(),CallBackRemoteResponse,View.OnC
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(this)
             // Set while the interstitial is on screen and cleared on dismissal.
-            AlternativeInterstitialAds.setOpenadchecker(true)
+            AlternativeInterstitialAds.openadchecker = true
             mInterstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
                 override fun onAdShowedFullScreenContent() {}
                 // Navigation waits for the ad to be dismissed, so the next screen opens behind the
                 // ad only after the user closes it.
                 override fun onAdDismissedFullScreenContent() {
-                    AlternativeInterstitialAds.setOpenadchecker(false)
+                    AlternativeInterstitialAds.openadchecker = false
                     mInterstitialAd = null
                     gotoNextActivity()
                 }

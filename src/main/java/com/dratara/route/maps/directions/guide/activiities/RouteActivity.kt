@@ -35,7 +35,7 @@ class RouteActivity : AppCompatActivity() {
                     return
                 }
 
-                NativeAdContainer.getInstance().setNativeAd(
+                NativeAdContainer.instance.setNativeAd(
                     this,
                     binding.homeNativeAd,
                     R.layout.ad_unified,
@@ -75,7 +75,7 @@ class RouteActivity : AppCompatActivity() {
                 // True only when a current destination exists and is the graph's start
                 // destination. A null destination falls through to popBackStack.
                 val isStartDestination =
-                    navController.currentDestination?.let { navController.graph.startDestinationId == it.id } == true
+                    navController.currentDestination?.let { navController.graph.startDestination == it.id } == true
 
                 if (isStartDestination) {
 

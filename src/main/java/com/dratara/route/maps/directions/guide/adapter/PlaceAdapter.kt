@@ -108,8 +108,8 @@ class PlaceAdapter(private var itemsList: List<Any>, val context: Context, val a
                             // Returning here skips loading for this row only.
                             return
                         }
-                        loadAdmobNativeAds(
-                            activity, admobViewHolder.admobNative, R.layout.ad_unified, admobNativeAdId, admobViewHolder.loadingCard
+                        activity.loadAdmobNativeAds(
+                            admobViewHolder.admobNative, R.layout.ad_unified, admobNativeAdId, admobViewHolder.loadingCard
                         )
 
                     }
@@ -123,8 +123,8 @@ class PlaceAdapter(private var itemsList: List<Any>, val context: Context, val a
                 val itemData = itemsList[position] as FamousPlaceModel
 
                 // Set item data and click listener for the item view
-                itemViewHolder.placeIcon.setImageResource(itemData.placeIcon)
-                itemViewHolder.placeTextView.text = itemData.placeTitle
+                itemViewHolder.placeIcon.setImageResource(itemData.image)
+                itemViewHolder.placeTextView.text = itemData.name
                 itemViewHolder.itemLayout.setOnClickListener {
                     // Connectivity is checked at tap time, not at bind time.
                     if (Utils.isConnected(context)) {
@@ -135,7 +135,7 @@ class PlaceAdapter(private var itemsList: List<Any>, val context: Context, val a
                         // Open the famous place in StreetViewMapActivity
                         context.startActivity(
                             Intent(context, StreetViewMapActivity::class.java).putExtra(
-                                "selected_place", itemData.placeTitle
+                                "selected_place", itemData.name
                             )
                         )
 

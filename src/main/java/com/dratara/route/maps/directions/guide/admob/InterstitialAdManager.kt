@@ -63,7 +63,7 @@ class InterstitialAdManager private constructor(private val context: Context) {
                     mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             adCallback!!.onAdClosed(true)
-                            SplashScreenActivity.setInterstitialShow(false)
+                            SplashScreenActivity.isInterstitialShow = false
                             Log.d("TAG", "The ad was dismissed.")
                         }
 
@@ -123,7 +123,7 @@ class InterstitialAdManager private constructor(private val context: Context) {
         // No ad is shown when ads are off in Config or the in_app_purchase flag is set, even if
         // one is loaded.
         if (mInterstitialAd != null && Config.SHOW_AD && !SharedPrefs.getBoolean(context,"in_app_purchase",false)) {
-            SplashScreenActivity.setInterstitialShow(true)
+            SplashScreenActivity.isInterstitialShow = true
             mLoadingAdLayout?.visibility = View.VISIBLE
             showLoadingAdLay(activity)
         } else {

@@ -86,7 +86,7 @@ class NativeAdContainer {
         frameLayout: FrameLayout,
         layoutId: Int,
         sdIs: String?,
-        adLoaderText: TextView
+        adLoaderText: View
     ) {
         // sdIs must be non-null here; a null ad unit id throws before any request.
         val builder = AdLoader.Builder(context, sdIs!!)

@@ -3,10 +3,9 @@ package com.dratara.route.maps.directions.guide.admob
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.example.liveearthmapsgpssatellite.adContentData.NativeAdsHelper
 
 /**
- * Uses the receiving Context to build a NativeAdsHelper, which is separate from NativeAdContainer.
+ * Uses the receiving Context to load the ad through the shared NativeAdContainer.
  */
 fun Context.loadAdmobNativeAds(
     frameLayout: FrameLayout,
@@ -14,5 +13,5 @@ fun Context.loadAdmobNativeAds(
     adsId: String?,
     adLoader: TextView
 ) {
-    NativeAdsHelper(this).setNativeAd(frameLayout, layoutId, adsId, adLoader)
+    NativeAdContainer.instance.setNativeAd(this, frameLayout, layoutId, adsId, adLoader)
 }

@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
  * Data class, so two places are equal only when icon, title and position all match.
  */
 data class FamousPlaceModel(
-    val placeIcon: Int,
-    val placeTitle: String,
+    val image: Int,
+    val name: String,
     val latLng: LatLng
 )

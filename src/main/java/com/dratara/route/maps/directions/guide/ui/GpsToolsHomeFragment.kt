@@ -68,7 +68,7 @@ class GpsToolsHomeFragment : Fragment(), View.OnClickListener, InterstitialAdsCa
     private fun showInterstitialAd(position: Int) {
         // The progress dialog and the 1500 ms delay happen only when adcounter is 0 and an ad is
         // loaded. In every other case the ad call is made at once.
-        if (AlternativeInterstitialAds.adcounter == 0) {
+        if (AlternativeInterstitialAds.Adcounter == 0) {
             if (AlternativeInterstitialAds.mInterstitialAd != null) {
                 if (progressDialog != null && !progressDialog!!.isShowing)
                     progressDialog!!.show()

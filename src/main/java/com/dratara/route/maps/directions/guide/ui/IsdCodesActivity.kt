@@ -56,7 +56,7 @@ class IsdCodesActivity : AppCompatActivity(), IsdCodesItemsListener {
     }
 
     private fun setListData() {
-        isdCodesAdapter.setData(IsdUtils.masterCountries)
+        isdCodesAdapter.setData(IsdUtils.getMasterCountries())
     }
 
     override fun isdCodesItemsClick(countryName: String, countryCode: String) {

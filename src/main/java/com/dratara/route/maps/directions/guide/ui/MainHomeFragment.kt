@@ -156,7 +156,7 @@ class MainHomeFragment : Fragment(), View.OnClickListener,
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.feedback -> {
-                sendEmail(requireContext())
+                requireContext().sendEmail()
             }
 
             R.id.share_app -> {
@@ -168,12 +168,11 @@ class MainHomeFragment : Fragment(), View.OnClickListener,
             }
 
             R.id.privacy_policy -> {
-                implicitMethod(requireContext(), getString(R.string.privacy_url))
+                requireContext().implicitMethod(getString(R.string.privacy_url))
             }
 
             R.id.more_apps -> {
-                implicitMethod(
-                    requireContext(),
+                requireContext().implicitMethod(
                     getString(R.string.more_apps_url)
                 )
             }
@@ -231,7 +230,7 @@ class MainHomeFragment : Fragment(), View.OnClickListener,
      * hands the position straight to showInterstitialAd.
      */
     private fun showInterstitialAd(position: Int) {
-        if (AlternativeInterstitialAds.adcounter > 0) {
+        if (AlternativeInterstitialAds.Adcounter > 0) {
 
             if (AlternativeInterstitialAds.mInterstitialAd != null) {
                 if (progressDialog != null && !progressDialog!!.isShowing) {
@@ -243,13 +242,13 @@ class MainHomeFragment : Fragment(), View.OnClickListener,
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
                         dismissDialog()
-                        AlternativeInterstitialAds.getInstance()
+                        AlternativeInterstitialAds.instance
                             .showInterstitialAd(position, requireActivity())
                     }, 1500
                 )
-            } else AlternativeInterstitialAds.getInstance()
+            } else AlternativeInterstitialAds.instance
                 .showInterstitialAd(position, requireActivity())
-        } else AlternativeInterstitialAds.getInstance()
+        } else AlternativeInterstitialAds.instance
             .showInterstitialAd(position, requireActivity())
     }
 

@@ -159,9 +159,7 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
         // The callback gets lastLocation and mapboxMap as they are now; mapboxMap was set in
         // onMapReady before any style callback could run.
         callback = LocationChangeListeningActivityLocationCallback(lastLocation, mapboxMap)
-        // This resolves to the two-argument initLocationEngine imported from utils, not to this
-        // no-argument member, so it does not recurse.
-        locationEngine = initLocationEngine(this, callback!!)
+        locationEngine = initLocationEngine(callback!!)
     }
 
     override fun onClick(v: View?) {
@@ -215,7 +213,7 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
             (!BillingUtilsIAP.isPremium && voiceRouteFinderBannerControl == "1"
                     && admobBannerControl)
         if (showBanner) {
-            BannerAdHelperClass.getInstance().loadBannerAds(
+            BannerAdHelperClass.instance.loadBannerAds(
                 this, binding.trafficBanner
             )
         } else {
@@ -288,7 +286,7 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
         } else if (location.isNotEmpty()) {
             getAddressLocationFromName(location)
         }
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     private fun searchRouteVoice() {

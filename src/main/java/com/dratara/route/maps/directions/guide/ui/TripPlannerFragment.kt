@@ -148,7 +148,7 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
     private fun showInterstitialAd(value: Int) {
         // The loader and delay are used only when the counter is above zero and an ad is already
         // loaded; every other case passes the position straight to showInterstitialAd.
-        if (AlternativeInterstitialAds.adcounter > 0) {
+        if (AlternativeInterstitialAds.Adcounter > 0) {
             if (AlternativeInterstitialAds.mInterstitialAd != null) {
                 if (progressDialog != null && !progressDialog?.isShowing!!) {
                     progressDialog?.show()
@@ -233,8 +233,8 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
         }
         // This fragment becomes the listener only when no ad is showing, so a resume during an ad
         // keeps the current listener.
-        if (!AlternativeInterstitialAds.adShown) AlternativeInterstitialAds.instance.callbackListener =
-            this
+        if (!AlternativeInterstitialAds.adShown) AlternativeInterstitialAds.instance.setCallbackListener(
+            this)
     }
 
     private fun dismissDialog() {

@@ -110,7 +110,7 @@ class VoiceNavigationHomeFragment : Fragment(), View.OnClickListener, Interstiti
     private fun showInterstitialAd(position: Int) {
         // The dialog and delay are used only when adcounter is positive and an ad is already
         // loaded. Every other case hands the position to showInterstitialAd at once.
-        if (AlternativeInterstitialAds.adcounter > 0) {
+        if (AlternativeInterstitialAds.Adcounter > 0) {
             if (AlternativeInterstitialAds.mInterstitialAd != null) {
                 // Show the loading dialog briefly before the interstitial appears
                 if (progressDialog != null && !progressDialog?.isShowing!!) progressDialog?.show()

@@ -43,8 +43,8 @@ class SharedPrefs {
          * A null value removes the key instead of storing null. Like every save here, it uses
          * apply(), which writes to disk asynchronously, while reads see the new value immediately.
          */
-        fun save(context: Context, key: String?, value: String?) {
-            getPrefs(context).edit().putString(key, value).apply()
+        fun save(activity: Context, key: String?, value: String?) {
+            getPrefs(activity).edit().putString(key, value).apply()
         }
 
         fun getBoolean(context: Context, key: String?, defValue: Boolean): Boolean {

@@ -407,13 +407,13 @@ class PressureSensorActivity : AppCompatActivity(), WeatherContract.View,
                 SharedPrefs.getBoolean(this@PressureSensorActivity, "key_admob_enabled", false)
             if (AlternativeInterstitialAds.showInterstitialAds && isAdmobEnabled && isInterstitialAllowed) {
                 Config.SHOW_AD = true
-                AlternativeInterstitialAds.getInstance()
+                AlternativeInterstitialAds.instance
                     .loadAdmobInterstitial(this@PressureSensorActivity)
             }
         }
         // The listener is registered only while no ad has been shown, so onAdClosed reaches this
         // screen.
-        if (!AlternativeInterstitialAds.adShown) AlternativeInterstitialAds.getInstance().setCallbackListener(
+        if (!AlternativeInterstitialAds.adShown) AlternativeInterstitialAds.instance.setCallbackListener(
             this
         )
     }

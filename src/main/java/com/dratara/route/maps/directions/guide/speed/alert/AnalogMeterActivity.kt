@@ -81,7 +81,7 @@ class AnalogMeterActivity : AppCompatActivity(), PermissionsListener, Interstiti
         // The banner loads only for non-premium users when the control string is "1" and the
         // boolean flag is true; otherwise the slot is hidden.
         if (!BillingUtilsIAP.isPremium && adsControlValue == "1" && bannerAdControlValue) {
-            BannerAdHelperClass.getInstance().loadBannerAds(this, binding.analogNativeAd)
+            BannerAdHelperClass.instance.loadBannerAds(this, binding.analogNativeAd)
         } else {
             binding.analogNativeAd.visibility = View.GONE
         }
@@ -134,13 +134,13 @@ class AnalogMeterActivity : AppCompatActivity(), PermissionsListener, Interstiti
             // The interstitial loads only when all three flags are true.
             if ((AlternativeInterstitialAds.showInterstitialAds) && isAdmobEnable && isAdmobInterstitialControl) {
                 Config.SHOW_AD = true
-                AlternativeInterstitialAds.getInstance().loadAdmobInterstitial(this@AnalogMeterActivity)
+                AlternativeInterstitialAds.instance.loadAdmobInterstitial(this@AnalogMeterActivity)
             }
         }
 
         // The listener is registered only while no ad has been shown.
         if (!AlternativeInterstitialAds.adShown){
-            AlternativeInterstitialAds.getInstance().setCallbackListener(this@AnalogMeterActivity)
+            AlternativeInterstitialAds.instance.setCallbackListener(this@AnalogMeterActivity)
         }
     }
 

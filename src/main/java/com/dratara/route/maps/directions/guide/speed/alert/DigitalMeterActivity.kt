@@ -204,7 +204,7 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
             binding.digitalNativeAd.visibility = View.GONE
             return
         }
-        BannerAdHelperClass.getInstance().loadBannerAds(this, binding.digitalNativeAd)
+        BannerAdHelperClass.instance.loadBannerAds(this, binding.digitalNativeAd)
 
     }
 
@@ -314,12 +314,12 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
             val isAdmobEnabled = SharedPrefs.getBoolean(this, "key_admob_enabled", false)
             if (AlternativeInterstitialAds.showInterstitialAds && isAdmobEnabled && getAdStatusAr) {
                 Config.SHOW_AD = true
-                AlternativeInterstitialAds.getInstance().loadAdmobInterstitial(this)
+                AlternativeInterstitialAds.instance.loadAdmobInterstitial(this)
             }
         }
         // Registers as the ad listener only while no interstitial is marked as shown.
         if (!AlternativeInterstitialAds.adShown) {
-            AlternativeInterstitialAds.getInstance().setCallbackListener(this)
+            AlternativeInterstitialAds.instance.setCallbackListener(this)
         }
     }
 

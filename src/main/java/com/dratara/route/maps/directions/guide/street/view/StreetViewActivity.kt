@@ -178,7 +178,7 @@ class StreetViewActivity : AppCompatActivity(), InterstitialAdsCallback {
                 if (remoteAdmobStatus) {
                     if (remoteControlInterstitial) {
                         Config.SHOW_AD = true
-                        AlternativeInterstitialAds.getInstance().loadAdmobInterstitial(this)
+                        AlternativeInterstitialAds.instance.loadAdmobInterstitial(this)
                     }
                 }
             }
@@ -186,7 +186,7 @@ class StreetViewActivity : AppCompatActivity(), InterstitialAdsCallback {
         // The listener is replaced only while no ad is marked as shown. This runs even for premium
         // users, whose load step above is skipped.
         if (!AlternativeInterstitialAds.adShown) {
-            AlternativeInterstitialAds.getInstance().callbackListener = this
+            AlternativeInterstitialAds.instance.setCallbackListener(this)
         }
     }
 }

@@ -155,7 +155,7 @@ class LocationPickerActivity : AppCompatActivity(), View.OnClickListener, OnMapR
         // The banner loads only for non-premium users, when the remote flag is exactly "1" and the
         // AdMob flag is true. Otherwise its container is removed from the layout.
         if (!isPremium &&keyVoiceRouteFinderBannerAdControl == "1" && isAdmobBannerAvailable) {
-            BannerAdHelperClass.getInstance().loadBannerAds(this,binding.adViewContainer)
+            BannerAdHelperClass.instance.loadBannerAds(this,binding.adViewContainer)
         }else{
             binding.adViewContainer.visibility = View.GONE
         }

@@ -298,7 +298,7 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
         // The banner loads only for non-premium users, when the remote control string is "1" and
         // the main banner flag is true. Otherwise its container is removed from the layout.
         if (!BillingUtilsIAP.isPremium && bannerAdControl == "1" && bannerControl) {
-            BannerAdHelperClass.getInstance()
+            BannerAdHelperClass.instance
                 .loadBannerAds(this@VoiceEarthMapsActivity, binding.adViewContainer)
         } else {
             binding.adViewContainer.visibility = View.GONE

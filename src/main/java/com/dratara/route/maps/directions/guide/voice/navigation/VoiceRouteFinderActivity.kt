@@ -311,7 +311,7 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
         // A banner loads only for non-premium users, when the screen flag is "1" and the main
         // banner switch is on.
         if (!BillingUtilsIAP.isPremium && mMainBanner == "1" && bannerAdMain) {
-            BannerAdHelperClass.getInstance().loadBannerAds(this, binding.adViewContainer)
+            BannerAdHelperClass.instance.loadBannerAds(this, binding.adViewContainer)
         } else {
             binding.adViewContainer.visibility = View.GONE
         }
@@ -403,13 +403,13 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
             if (AlternativeInterstitialAds.showInterstitialAds && mAdmobStatus) {
                 if (mAdmobMainSwitch) {
                     Config.SHOW_AD = true
-                    AlternativeInterstitialAds.getInstance().loadAdmobInterstitial(this)
+                    AlternativeInterstitialAds.instance.loadAdmobInterstitial(this)
                 }
             }
         }
         // This activity registers as the ad callback only while no interstitial is showing.
         if (!AlternativeInterstitialAds.adShown) {
-            AlternativeInterstitialAds.getInstance().setCallbackListener(this)
+            AlternativeInterstitialAds.instance.setCallbackListener(this)
         }
     }
 

@@ -125,7 +125,7 @@ class WorldClockActivity : AppCompatActivity(), View.OnClickListener, SelectedWo
         // A banner needs a non-premium user, the control string exactly "1" and the main switch
         // on. Otherwise the container is hidden so it takes no space.
         if (!BillingUtilsIAP.isPremium && primaryNativeControl == "1" && bannerMainControl) {
-            BannerAdHelperClass.getInstance().loadBannerAds(this, this.binding.adViewContainer)
+            BannerAdHelperClass.instance.loadBannerAds(this, this.binding.adViewContainer)
         } else {
             this.binding.adViewContainer.visibility = View.GONE
         }
@@ -145,13 +145,13 @@ class WorldClockActivity : AppCompatActivity(), View.OnClickListener, SelectedWo
             // ad.
             if (AlternativeInterstitialAds.showInterstitialAds && admobSeven && interstitialMainControl) {
                 Config.SHOW_AD = true
-                AlternativeInterstitialAds.getInstance().loadAdmobInterstitial(this)
+                AlternativeInterstitialAds.instance.loadAdmobInterstitial(this)
             }
         }
         // This screen registers as the ad listener only while adShown is false, so onAdClosed
         // reaches it.
         if (!AlternativeInterstitialAds.adShown) {
-            AlternativeInterstitialAds.getInstance().setCallbackListener(this)
+            AlternativeInterstitialAds.instance.setCallbackListener(this)
         }
     }
 
@@ -175,7 +175,7 @@ class WorldClockActivity : AppCompatActivity(), View.OnClickListener, SelectedWo
                 val selectedClock = result.data!!.getStringExtra("selectedClock")!!
                 clockViewModel.insert(
                     WorldClockModel(
-                        clockZoneLabel = selectedClock,
+                        zoneName = selectedClock,
 
                         )
                 )

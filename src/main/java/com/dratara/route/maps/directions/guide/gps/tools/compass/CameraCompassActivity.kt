@@ -136,7 +136,7 @@ class CameraCompassActivity : AppCompatActivity() {
         // space.
         if (!BillingUtilsIAP.isPremium) {
             if (banner_control == "1" && banner_proximityCompassBanner) {
-                BannerAdHelperClass.getInstance().loadBannerAds(this, binding.adViewContainer)
+                BannerAdHelperClass.instance.loadBannerAds(this, binding.adViewContainer)
             } else {
                 binding.adViewContainer.visibility = View.GONE
             }

@@ -86,7 +86,7 @@ class CompassActivity : AppCompatActivity(), PermissionsListener {
         // The banner loads only if the stored string is "1", the user is not premium and the main
         // flag is true. The flag defaults to false, so a missing preference hides the banner.
         if (voiceRouteBanner == "1" && !BillingUtilsIAP.isPremium && admobBannerMain) {
-            BannerAdHelperClass.getInstance().loadBannerAds(this, binding.adViewContainer)
+            BannerAdHelperClass.instance.loadBannerAds(this, binding.adViewContainer)
         } else {
             binding.adViewContainer.visibility = View.GONE
         }

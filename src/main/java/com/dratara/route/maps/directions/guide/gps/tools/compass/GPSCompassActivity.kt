@@ -199,7 +199,7 @@ class GPSCompassActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsL
             "key_admob_banner_main_control", false
         )
         if (voiceRouteBanner == "1" && !BillingUtilsIAP.isPremium && admobBannerMain) {
-            BannerAdHelperClass.getInstance().loadBannerAds(this, binding.adViewContainer)
+            BannerAdHelperClass.instance.loadBannerAds(this, binding.adViewContainer)
         } else {
             binding.adViewContainer.visibility = View.GONE
         }

@@ -198,7 +198,7 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
         // flag is true. Otherwise the container is hidden.
         if (!BillingUtilsIAP.isPremium) {
             if (bannerAdIdControl == "1" && mainBannerAdmobValue) {
-                val bannerAdManager = BannerAdHelperClass.getInstance()
+                val bannerAdManager = BannerAdHelperClass.instance
                 bannerAdManager.loadBannerAds(this, binding.adViewContainer)
             } else {
                 binding.adViewContainer.visibility = View.GONE

@@ -91,7 +91,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
         // control string is exactly "1", and the boolean flag is true. In every other case the
         // container is hidden.
         if (!BillingUtilsIAP.isPremium && bannerAdControl == "1" && isEnabled) {
-            BannerAdHelperClass.getInstance().loadBannerAds(this, binding.adViewContainer)
+            BannerAdHelperClass.instance.loadBannerAds(this, binding.adViewContainer)
         } else {
             binding.adViewContainer.visibility = View.GONE
         }

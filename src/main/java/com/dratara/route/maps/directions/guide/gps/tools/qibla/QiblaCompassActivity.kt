@@ -139,7 +139,7 @@ class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, Permissio
             // The banner loads only for non-premium users when the string pref is "1" and the
             // boolean pref is true. In every other case the container is hidden.
             if (admob_banner_enable == "1" && admob_banner_main_enable) {
-                BannerAdHelperClass.getInstance()
+                BannerAdHelperClass.instance
                     .loadBannerAds(this, binding.adViewContainer)
             }
             else
@@ -298,14 +298,14 @@ class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, Permissio
             // Premium users never reach this point.
             if (AlternativeInterstitialAds.showInterstitialAds && admob_enable && admob_interstitial_main_enable) {
                 Config.SHOW_AD = true
-                AlternativeInterstitialAds.getInstance().loadAdmobInterstitial(this)
+                AlternativeInterstitialAds.instance.loadAdmobInterstitial(this)
             }
         }
 
         // This listener is attached only while no interstitial is showing, so onAdClosed reaches
         // this activity.
         if (!AlternativeInterstitialAds.adShown)
-            AlternativeInterstitialAds.getInstance().setCallbackListener(this)
+            AlternativeInterstitialAds.instance.setCallbackListener(this)
     }
 
     override fun onStop() {

@@ -1,0 +1,39 @@
+// Stand-in for the Mapbox Maps SDK v9 annotation plugin (drawn by the native map renderer, which can't load under Robolectric):
+// one icon on the map.
+package com.mapbox.mapboxsdk.plugins.annotation;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+public class Symbol {
+    private final LatLng latLng;
+    private String iconImage;
+    private final Float symbolSortKey;
+    private final Float iconSize;
+
+    Symbol(LatLng latLng, String iconImage, Float symbolSortKey, Float iconSize) {
+        this.latLng = latLng;
+        this.iconImage = iconImage;
+        this.symbolSortKey = symbolSortKey;
+        this.iconSize = iconSize;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
+    }
+
+    public String getIconImage() {
+        return iconImage;
+    }
+
+    public void setIconImage(String iconImage) {
+        this.iconImage = iconImage;
+    }
+
+    public Float getSymbolSortKey() {
+        return symbolSortKey;
+    }
+
+    public Float getIconSize() {
+        return iconSize;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Mapbox Maps SDK v9 (its native map renderer can't load under Robolectric): icons drawn from a source's features.
+package com.mapbox.mapboxsdk.style.layers;
+
+public class SymbolLayer extends Layer {
+    private final String sourceId;
+
+    public SymbolLayer(String id, String sourceId) {
+        super(id);
+        this.sourceId = sourceId;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public SymbolLayer withProperties(PropertyValue<?>... properties) {
+        setProperties(properties);
+        return this;
+    }
+}
