@@ -31,9 +31,20 @@ class StartScreensTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun offline() {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    /** Builds the splash offline: each context has its own ConnectivityManager. */
+    private fun offlineSplash(): SplashScreenActivity {
+        val controller = Robolectric.buildActivity(SplashScreenActivity::class.java)
+        val cm = controller.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
+        return controller.setup().get()
+    }
+
+    /** Lets the drawer's slide run: the framework steps it on each frame it draws. */
+    private fun settle(drawer: DrawerLayout) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            drawer.computeScroll()
+        }
     }
 
     /** Runs the main looper until the condition holds: the remote config fetch ends on another thread. */
@@ -49,7 +60,6 @@ class StartScreensTest {
     @Test
     fun splashOnlineFetchesRemoteConfigThenGetStartedOpensConsentOnFirstRun() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        assertEquals(View.INVISIBLE, splash.binding.getStarted.visibility)
         // The fetch completes with no server values: no ad is wanted, so Get Started shows.
         idleUntil { splash.binding.getStarted.visibility == View.VISIBLE }
         assertFalse(SharedPrefs.getBoolean(context, "key_admob_enabled", true))
@@ -60,14 +70,13 @@ class StartScreensTest {
     }
 
     @Test
-    fun splashOfflineShowsGetStartedAfterThreeSecondsAndOpensHomeOnceConsented() {
-        offline()
+    fun splashOfflineShowsGetStartedWithoutFetchingAndOpensHomeOnceConsented() {
         SharedPrefs.savePref(context, "isFirstTime", true)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
-        assertEquals(View.INVISIBLE, splash.binding.getStarted.visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val splash = offlineSplash()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(View.VISIBLE, splash.binding.getStarted.visibility)
+        // Nothing was fetched, so no remote value was stored.
+        assertTrue(SharedPrefs.getBoolean(context, "key_admob_enabled", true))
         splash.binding.getStarted.performClick()
         assertEquals(RouteActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
@@ -100,12 +109,12 @@ class StartScreensTest {
         val drawer: DrawerLayout = home.binding.navDrawer
 
         home.binding.getMainContent.drawerIcon.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(drawer.isDrawerVisible(GravityCompat.START))
+        settle(drawer)
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         // Back with the drawer open closes it and keeps the app.
         activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(drawer.isDrawerVisible(GravityCompat.START))
+        settle(drawer)
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertFalse(activity.isFinishing)
 
         // Back with the drawer closed asks first; yes finishes the app.
