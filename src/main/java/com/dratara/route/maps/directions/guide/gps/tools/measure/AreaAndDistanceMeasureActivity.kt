@@ -162,8 +162,8 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
     private var area = 0.0
     var metric = true
     private var areaOverlay: Polygon? = null
-    private val formatterTwoDec: NumberFormat = NumberFormat.getInstance(Locale.getDefault())
-    private val formatterNoDec: NumberFormat = NumberFormat.getInstance(Locale.getDefault())
+    private val formatterTwoDec: NumberFormat = NumberFormat.getInstance(Locale.getDefault()).apply { minimumFractionDigits = 2; maximumFractionDigits = 2 }
+    private val formatterNoDec: NumberFormat = NumberFormat.getInstance(Locale.getDefault()).apply { maximumFractionDigits = 0 }
 
     private fun clickListenerHandler() {
         binding.backPressedButton.setOnClickListener(this)
@@ -317,11 +317,11 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
 
     /**
      * This runs from getMapAsync, and is also called directly after the first location fix and on
-     * each map-type toggle. Each call re-registers the click listeners.
+     * each map-type toggle. Only the first call adds the map-click listener, so a tap counts once.
      */
     override fun onMapReady(mapboxMap: MapboxMap) {
+        if (mMap == null) mapboxMap.addOnMapClickListener(this)
         mMap = mapboxMap
-        mapboxMap.addOnMapClickListener(this)
         mapboxMap.setOnMarkerClickListener(this)
         // The style is only loaded once a real location has been received
         if (currentLatLong.latitude != 0.0 && currentLatLong.longitude != 0.0) {
@@ -354,6 +354,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
                     if (polylineArrayList[polylineArrayList.size - 1] == line) {
                         line.remove()
                         polylineArrayList.remove(line)
+                        break
                     }
                 }
                 if (latLngArrayList.size != 0) {
@@ -848,6 +849,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
                     polylineArrayList.add(polyline!!)
                 }
             }
+            if (!trace.isEmpty()) distance += SphericalUtil.computeDistanceBetween(point, trace.peek()).toFloat()
             points.push(drawMarker(point))
             trace.push(point)
             updateValueText()
@@ -900,6 +902,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
         val lng = trace.pop()
         if (!trace.isEmpty()) {
             val pnt = trace.peek()
+            if (!lines.isEmpty()) lines.pop().remove()
             distance -= SphericalUtil.computeDistanceBetween(lng, pnt).toFloat()
         }
         updateValueText()
