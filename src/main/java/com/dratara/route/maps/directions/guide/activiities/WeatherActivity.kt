@@ -116,7 +116,7 @@ class WeatherActivity : AppCompatActivity(), MyWeatherInterface, PermissionsList
     private fun getHours(city: String) {
         val mainHandler = Handler(Looper.getMainLooper())
         val weatherService = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(WeatherService.baseUrl)
             .callbackExecutor { mainHandler.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -278,10 +278,6 @@ class WeatherActivity : AppCompatActivity(), MyWeatherInterface, PermissionsList
     }
 
     companion object {
-        /**
-         * OpenWeatherMap's address; must end with a slash.
-         */
-        var baseUrl = "https://api.openweathermap.org/"
         private const val API_KEY = "YOUR_OPENWEATHERMAP_API_KEY"
     }
 }

@@ -3,6 +3,8 @@ package com.dratara.route.maps.directions.guide.weathers;
 import android.location.Location;
 import android.util.Log;
 
+import com.dratara.route.maps.directions.guide.weathers.weatherHoursData.WeatherService;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -74,7 +76,7 @@ public class WeatherForecastTwoDayPrediction implements JSONInterface {
         // A null location sends no request and leads to no callback.
         if (location != null) {
             // Only hourly data is requested, and units=metric returns temperatures in Celsius.
-            String url = "https://api.openweathermap.org/data/2.5/onecall?lat=" + location.getLatitude() + "&lon=" + location.getLongitude() + "&exclude=daily,minutely,current,alerts&units=metric&&appid=YOUR_OPENWEATHERMAP_API_KEY";
+            String url = WeatherService.Companion.getBaseUrl() + "data/2.5/onecall?lat=" + location.getLatitude() + "&lon=" + location.getLongitude() + "&exclude=daily,minutely,current,alerts&units=metric&&appid=YOUR_OPENWEATHERMAP_API_KEY";
             MyWeatherAsync taskRunner = new MyWeatherAsync(url, this);
             taskRunner.start();
         }

@@ -14,4 +14,11 @@ interface WeatherService {
         @Query("appid") apiKey: String,
         @Query("units") units: String = "metric"
     ): Call<WeatherResponse>
+
+    companion object {
+        /**
+         * OpenWeatherMap's address, used by every weather request; tests point it at a local server.
+         */
+        var baseUrl = "https://api.openweathermap.org/"
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.dratara.route.maps.directions.guide.gps.tools.weather.model.WeatherGraphModel
 import com.dratara.route.maps.directions.guide.gps.tools.weather.model.WeatherModel
+import com.dratara.route.maps.directions.guide.weathers.weatherHoursData.WeatherService
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -23,7 +24,7 @@ class WeatherPresenter(private val view: WeatherContract.View) {
     fun retrieveWeatherData(city: String) {
         val mainHandler = Handler(Looper.getMainLooper())
         val api = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(WeatherService.baseUrl)
             .callbackExecutor { mainHandler.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -64,10 +65,6 @@ class WeatherPresenter(private val view: WeatherContract.View) {
     }
 
     companion object {
-        /**
-         * OpenWeatherMap's address; must end with a slash.
-         */
-        var baseUrl = "https://api.openweathermap.org/"
         private const val API_KEY = "YOUR_OPENWEATHERMAP_API_KEY"
     }
 }
