@@ -2,6 +2,7 @@ package com.dratara.route.maps.directions.guide
 
 import android.app.Application
 import android.content.Context
+import com.dratara.route.maps.directions.guide.admob.BillingUtilsIAP
 import com.dratara.route.maps.directions.guide.gps.tools.clock.database.WorldClockRepository
 import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteRoomDatabase
 import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRoutesRepository
@@ -20,6 +21,8 @@ class GpsMapNavigationApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        // Reads the stored premium state (and restores purchases) before any screen checks it.
+        BillingUtilsIAP(this)
     }
 
     companion object {

@@ -55,9 +55,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     } else {
-                        if (binding.appBarMain.viewpager.currentItem == 5) {
-                            binding.appBarMain.viewpager.setCurrentItem(0, false)
-                        } else if (binding.appBarMain.viewpager.currentItem == 4) {
+                        if (binding.appBarMain.viewpager.currentItem == 4) {
                             binding.appBarMain.viewpager.setCurrentItem(5, false)
                         } else if (binding.appBarMain.viewpager.currentItem != 0) {
                             // Undoes disableDrawer(), so leaving a feature page makes the drawer
@@ -113,7 +111,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     fun gpsTripPlanner() {
         disableDrawer()
-        binding.appBarMain.viewpager.setCurrentItem(6, false)
+        binding.appBarMain.viewpager.setCurrentItem(5, false)
     }
 
     /**
@@ -134,7 +132,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START))
             (binding.drawerLayout).openDrawer(GravityCompat.START)
         else
-            (binding.drawerLayout).closeDrawer(GravityCompat.END)
+            (binding.drawerLayout).closeDrawer(GravityCompat.START)
     }
 
     private fun navViewClickListenerHandle() {

@@ -120,9 +120,9 @@ class InterstitialAdManager private constructor(private val context: Context) {
      */
     fun showInterstitial(activity: Activity, loadingAdLay: LinearLayout) {
         mLoadingAdLayout = loadingAdLay
-        // No ad is shown when ads are off in Config or the in_app_purchase flag is set, even if
+        // No ad is shown when ads are off in Config or the inApp (premium) flag is set, even if
         // one is loaded.
-        if (mInterstitialAd != null && Config.SHOW_AD && !SharedPrefs.getBoolean(context,"in_app_purchase",false)) {
+        if (mInterstitialAd != null && Config.SHOW_AD && !SharedPrefs.getBoolean(context,"inApp",false)) {
             SplashScreenActivity.isInterstitialShow = true
             mLoadingAdLayout?.visibility = View.VISIBLE
             showLoadingAdLay(activity)
