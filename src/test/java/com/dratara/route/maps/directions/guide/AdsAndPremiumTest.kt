@@ -1,0 +1,160 @@
+package com.dratara.route.maps.directions.guide
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.dratara.route.maps.directions.guide.activiities.RouteActivity
+import com.dratara.route.maps.directions.guide.admob.AlternativeInterstitialAds
+import com.dratara.route.maps.directions.guide.admob.BannerAdHelperClass
+import com.dratara.route.maps.directions.guide.admob.BillingUtilsIAP
+import com.dratara.route.maps.directions.guide.gps.tools.DCSensorActivity
+import com.dratara.route.maps.directions.guide.gps.tools.currency.CurrencyConverterActivity
+import com.dratara.route.maps.directions.guide.ui.MainHomeFragment
+import com.dratara.route.maps.directions.guide.ui.TripPlannerFragment
+import com.dratara.route.maps.directions.guide.ui.VoiceNavigationHomeFragment
+import com.dratara.route.maps.directions.guide.utils.SharedPrefs
+import com.dratara.route.maps.directions.guide.voice.navigation.VoiceRouteFinderActivity
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Ads through the Mobile Ads stand-in (no fill) and the premium state that gates them. Every test
+ * starts unpaid, with the remote settings asking for every ad.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsAndPremiumTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** An interstitial that did load, as the ad service would hand it over. */
+    private class LoadedInterstitial : InterstitialAd() {
+        var callback: FullScreenContentCallback? = null
+        var shownOn: Activity? = null
+        override fun getFullScreenContentCallback(): FullScreenContentCallback? = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity) { shownOn = activity }
+    }
+
+    @Before
+    fun remoteSettingsAskForAds() {
+        SharedPrefs.savePref(context, "key_admob_enabled", true)
+        SharedPrefs.savePref(context, "key_admob_interstitial_main_control", true)
+        SharedPrefs.savePref(context, "key_admob_banner_main_control", true)
+        SharedPrefs.save(context, "key_main_screen_native_ad_control", "1")
+        SharedPrefs.save(context, "key_voice_route_finder_banner_ad_control", "1")
+        SharedPrefs.save(context, "key_admob_native_ad_id", "native-unit")
+        SharedPrefs.save(context, "key_admob_interstitial_ad_id", "interstitial-unit")
+        SharedPrefs.save(context, "key_admob_banner_ad_id", "banner-unit")
+        AlternativeInterstitialAds.showInterstitialAds = true
+    }
+
+    @After
+    fun reset() {
+        BillingUtilsIAP.isPremium = false
+        AlternativeInterstitialAds.showInterstitialAds = false
+        AlternativeInterstitialAds.mInterstitialAd = null
+        BannerAdHelperClass.adView = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun home(): Pair<RouteActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(RouteActivity::class.java).setup().get()
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    @Test
+    fun unpaidUserGetsAdRequestsWhichFindNoFill() {
+        assertFalse(BillingUtilsIAP.isPremium)
+        val (activity, _) = home()
+        val nativeAd = activity.findViewById<View>(R.id.homeNativeAd)
+        idle()
+        // No fill hides the native ad's frame.
+        assertEquals(View.GONE, nativeAd.visibility)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(View.GONE, main.binding.appBarMain.flAdPlaceholder.visibility)
+
+        val sensor = Robolectric.buildActivity(DCSensorActivity::class.java).setup().get()
+        assertTrue(sensor.binding.adViewContainer.getChildAt(0) is AdView)
+        idle()
+        // No fill drops the banner, so the next screen asks again.
+        assertNull(BannerAdHelperClass.adView)
+    }
+
+    @Test
+    fun paidUserIsPremiumFromTheStartAndGetsNoAds() {
+        // A purchase restored earlier is stored under "inApp"; the app reads it back as it starts.
+        SharedPrefs.savePref(context, "inApp", true)
+        (context as GpsMapNavigationApplication).onCreate()
+        assertTrue(BillingUtilsIAP.isPremium)
+
+        val (activity, _) = home()
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.homeNativeAd).visibility)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, main.binding.appBarMain.flAdPlaceholder.visibility)
+        val sensor = Robolectric.buildActivity(DCSensorActivity::class.java).setup().get()
+        assertEquals(View.GONE, sensor.binding.adViewContainer.visibility)
+        assertNull(BannerAdHelperClass.adView)
+    }
+
+    @Test
+    fun withNoAdTheTappedPageScreenStillOpens() {
+        val (activity, host) = home()
+        (host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
+            .binding.getMainContent.homeScreenLayout.voiceRouteParent.performClick()
+        idle()
+        // The page asked for an interstitial on resume; none came.
+        assertNull(AlternativeInterstitialAds.mInterstitialAd)
+        val voice = host.childFragmentManager.primaryNavigationFragment as VoiceNavigationHomeFragment
+        voice.binding.voiceRouteFinderParent.performClick()
+        assertEquals(VoiceRouteFinderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loadedInterstitialShowsAfterTheLoaderAndItsDismissalOpensTheTile() {
+        val (activity, host) = home()
+        (host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
+            .binding.getMainContent.homeScreenLayout.tripPlannerParent.performClick()
+        idle()
+        val trip = host.childFragmentManager.primaryNavigationFragment as TripPlannerFragment
+        val ad = LoadedInterstitial()
+        AlternativeInterstitialAds.mInterstitialAd = ad
+
+        trip.binding.currencyConverterParent.performClick()
+        // The loader covers the page for 1.5 s before the ad.
+        val loader = ShadowDialog.getLatestDialog()
+        assertTrue(loader.isShowing)
+        assertEquals(View.INVISIBLE, trip.binding.tripPlannerParent.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertFalse(loader.isShowing)
+        assertSame(activity, ad.shownOn)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        ad.callback!!.onAdDismissedFullScreenContent()
+        assertEquals(CurrencyConverterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(View.VISIBLE, trip.binding.tripPlannerParent.visibility)
+        assertNull(AlternativeInterstitialAds.mInterstitialAd)
+    }
+}

@@ -1,0 +1,118 @@
+package com.dratara.route.maps.directions.guide
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The pager host: its six pages, its drawer and drawer items, and Back across the pages. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val drawer = activity.binding.drawerLayout
+    private val pager = activity.binding.appBarMain.viewpager
+    private val opener = activity.binding.appBarMain.drawerOpener
+
+    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
+    /** Runs the queued work and the drawer's slide, which moves a step each time the window draws. */
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        activity.window.decorView.draw(frame)
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    private fun assertFeaturePage(index: Int) {
+        assertEquals(index, pager.currentItem)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START))
+        assertEquals(View.GONE, opener.visibility)
+    }
+
+    private fun assertHomePage() {
+        assertEquals(0, pager.currentItem)
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
+        assertEquals(View.VISIBLE, opener.visibility)
+    }
+
+    @Test
+    fun sixPagesAndTheDrawerButtonOpensAndClosesTheDrawer() {
+        assertEquals(6, pager.adapter!!.itemCount)
+        assertHomePage()
+        opener.performClick(); settle()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        opener.performClick(); settle()
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START))
+    }
+
+    @Test
+    fun backLeavesEachFeaturePageForHomeAndUnlocksTheDrawer() {
+        activity.gpsTripPlanner(); settle()
+        assertFeaturePage(5)
+        back()
+        assertHomePage()
+
+        // The compass page was opened from the trip planner, so Back goes there first.
+        activity.gpsCompass(); settle()
+        assertFeaturePage(4)
+        back()
+        assertFeaturePage(5)
+        back()
+        assertHomePage()
+
+        activity.voiceNavigation(); settle()
+        assertFeaturePage(1)
+        back()
+        assertHomePage()
+
+        // Back with the drawer open closes it; on the home page Back asks before exit.
+        opener.performClick(); settle()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        back()
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START))
+        back()
+        val exit = ShadowDialog.getLatestDialog()
+        assertTrue(exit.isShowing)
+        exit.findViewById<TextView>(R.id.cancelBtn).performClick()
+        assertFalse(exit.isShowing)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun drawerItemsOpenLinksMailShareAndRatingThenCloseTheDrawer() {
+        fun pick(id: Int): Intent? {
+            opener.performClick(); settle()
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+            activity.binding.navView.menu.performIdentifierAction(id, 0); settle()
+            assertFalse(drawer.isDrawerVisible(GravityCompat.START))
+            return shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(activity.getString(R.string.privacy_url), pick(R.id.privacy_policy)!!.dataString)
+        assertEquals(activity.getString(R.string.more_apps_url), pick(R.id.more_apps)!!.dataString)
+        val mail = pick(R.id.feedback)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("message/rfc822", mail.type)
+        assertEquals("text/plain", pick(R.id.share_app)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        assertNull(pick(R.id.rate_app))
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ratingBar) != null)
+        assertNull(pick(R.id.remove_ads))
+    }
+}
