@@ -31,10 +31,11 @@ class MainActivityTest {
 
     private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
 
-    /** Runs the queued work and the drawer's slide, which moves a step each time the window draws. */
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    /** Runs the queued work and the drawer's slide, which moves when the window draws. */
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.window.decorView.draw(frame)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun back() {
