@@ -2,6 +2,7 @@
 package com.mapbox.mapboxsdk.camera;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
@@ -20,5 +21,10 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, double zoom) {
         return newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(zoom).build());
+    }
+
+    /** The camera that shows all of bounds, with padding pixels kept free on each side. */
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return map -> map.getCameraForLatLngBounds(bounds, new int[] {padding, padding, padding, padding});
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
-    private final MapboxMap mapboxMap = new MapboxMap();
+    private final MapboxMap mapboxMap = new MapboxMap(this);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean destroyed;
 

@@ -12,7 +12,9 @@ import com.mapbox.mapboxsdk.annotations.Polyline;
 import com.mapbox.mapboxsdk.annotations.PolylineOptions;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.camera.CameraUpdate;
+import android.view.View;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.plugins.annotation.Symbol;
 import java.util.ArrayList;
@@ -33,7 +35,10 @@ public final class MapboxMap {
     private final List<OnCameraIdleListener> cameraIdleListeners = new ArrayList<>();
     private OnMarkerClickListener markerClickListener;
 
-    MapboxMap() {
+    private final View view;
+
+    MapboxMap(View view) {
+        this.view = view;
     }
 
     public UiSettings getUiSettings() {
@@ -85,6 +90,30 @@ public final class MapboxMap {
 
     public CameraPosition getCameraPosition() {
         return cameraPosition;
+    }
+
+    /**
+     * The camera centred on bounds at the highest zoom (Web Mercator, a world 512 dp wide at zoom 0) at which they fit
+     * the map view less padding {left, top, right, bottom} pixels; a view not laid out yet keeps the current zoom.
+     */
+    public CameraPosition getCameraForLatLngBounds(LatLngBounds bounds, int[] padding) {
+        float density = view.getResources().getDisplayMetrics().density;
+        double width = (view.getWidth() - padding[0] - padding[2]) / density;
+        double height = (view.getHeight() - padding[1] - padding[3]) / density;
+        double zoom = cameraPosition.zoom;
+        if (width > 0 && height > 0) {
+            double spanX = (bounds.longitudeEast - bounds.longitudeWest) / 360;
+            double spanY = mercatorY(bounds.latitudeSouth) - mercatorY(bounds.latitudeNorth);
+            double fit = Math.min(width / (512 * spanX), height / (512 * spanY));
+            zoom = Math.max(0, Math.min(25.5, Math.log(fit) / Math.log(2)));
+        }
+        return new CameraPosition(bounds.getCenter(), zoom, cameraPosition.tilt, cameraPosition.bearing);
+    }
+
+    /** Web Mercator y of a latitude, 0 at the north edge of the world and 1 at the south edge. */
+    private static double mercatorY(double latitude) {
+        double sin = Math.sin(Math.toRadians(latitude));
+        return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }
 
     public void moveCamera(CameraUpdate update) {

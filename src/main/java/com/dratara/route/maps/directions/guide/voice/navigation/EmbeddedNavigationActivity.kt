@@ -384,8 +384,8 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
                         UserLocation.showAddress(sourceLatLng, this),
                         UserLocation.showAddress(destinationLatLng, this),
                         sourceLatLng.latitude, sourceLatLng.longitude, destinationLatLng.latitude,
-                        destinationLatLng.longitude, distance,
-                        estimatedTime
+                        destinationLatLng.longitude, estimatedTime,
+                        distance
                     )
                 )
                 alertDialog!!.dismiss()

@@ -49,6 +49,7 @@ import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.exceptions.InvalidLatLngBoundsException
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
@@ -109,6 +110,8 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
             }
             if (bboxPoints.size > 1) {
                 try {
+                    val latLngBounds = LatLngBounds.Builder().includes(bboxPoints).build()
+                    mMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50), 1000)
                     isRouteDraw = true
                 } catch (exception: InvalidLatLngBoundsException) {
                     exception.printStackTrace()
