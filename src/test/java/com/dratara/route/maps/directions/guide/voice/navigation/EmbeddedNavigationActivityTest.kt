@@ -1,0 +1,105 @@
+package com.dratara.route.maps.directions.guide.voice.navigation
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.dratara.route.maps.directions.guide.GpsMapNavigationApplication
+import com.dratara.route.maps.directions.guide.R
+import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteModel
+import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteRoomDatabase
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.geometry.LatLng
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlacesGeocoder::class])
+class EmbeddedNavigationActivityTest {
+
+    private val app: GpsMapNavigationApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        // The app's own database (a singleton in the sandbox), emptied for each test.
+        runBlocking { SavedRouteRoomDatabase.getDatabase(app, MainScope()).routeDao().deleteAll() }
+        PlacesGeocoder.places.clear()
+        PlacesGeocoder.place("Liberty Market, Lahore", 31.51, 74.34)
+        PlacesGeocoder.place("Badshahi Mosque, Lahore", 31.59, 74.31)
+    }
+
+    /** Room and the route search answer on other threads: run the main looper until the condition holds. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun routes(): List<SavedRouteModel> = runBlocking { app.repository.allRoutes.first() }
+
+    private fun iconRes(activity: EmbeddedNavigationActivity) =
+        shadowOf(activity.binding.savedLocationIcon.drawable).createdFromResId
+
+    @Test
+    fun navigatesBetweenTheExtrasAndSavesThenUnsavesTheRoute() {
+        val intent = Intent(app, EmbeddedNavigationActivity::class.java)
+            .putExtra("ORIGIN", LatLng(31.51, 74.34)).putExtra("DESTINATION", LatLng(31.59, 74.31))
+            .putExtra("DISTANCE", "9.256 km").putExtra("TIME", "0 hr 13 min")
+        val activity = Robolectric.buildActivity(EmbeddedNavigationActivity::class.java, intent).setup().get()
+        val navigationView = activity.binding.navigationView
+        idleUntil { navigationView.isNavigationRunning }
+        val route = navigationView.navigationViewOptions.directionsRoute()
+        assertEquals(listOf(Point.fromLngLat(74.34, 31.51), Point.fromLngLat(74.31, 31.59)),
+            LineString.fromPolyline(route.geometry()!!, 6).coordinates())
+        idleUntil { iconRes(activity) == R.drawable.ic_current_save_route }
+
+        // Not saved yet: the tap asks for a name, and an empty one is refused.
+        activity.binding.saveLocationLayout.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.save_layout).performClick()
+        assertEquals("Route Name Required", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.route_editText).setText("Friday prayers")
+        dialog.findViewById<android.view.View>(R.id.save_layout).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals("Route Saved", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.drawable.ic_current_saved_route, iconRes(activity))
+        idleUntil { routes().isNotEmpty() }
+        val saved = routes().single()
+        assertEquals("Friday prayers", saved.routeName)
+        assertEquals("Liberty Market, Lahore", saved.currentLocation)
+        assertEquals("Badshahi Mosque, Lahore", saved.destination)
+        assertEquals(listOf(31.51, 74.34, 31.59, 74.31),
+            listOf(saved.originalLat, saved.originalLon, saved.destinationLat, saved.destinationLon))
+        assertEquals("0 hr 13 min", saved.estimatedTime)
+        assertEquals("9.256 km", saved.totalDistance)
+
+        // Saved: the next tap deletes it at once.
+        activity.binding.saveLocationLayout.performClick()
+        idleUntil { routes().isEmpty() }
+        idleUntil { iconRes(activity) == R.drawable.ic_current_save_route }
+
+        // The summary sheet's cancel ends the screen.
+        navigationView.cancelNavigation()
+        assertTrue(activity.isFinishing)
+    }
+}
