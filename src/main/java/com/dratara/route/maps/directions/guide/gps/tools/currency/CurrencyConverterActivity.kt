@@ -82,8 +82,8 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
         if (binding.amountEditText.text.toString() != "") {
             convertCurrency()
         }
-        viewModel.getFromCurrency((Utils.countryNames[leftCurrencyPosition]))
-        viewModel.getToCurrency((Utils.countryNames[rightCurrencyPosition]))
+        viewModel.getFromCurrency((Utils.countryNames[rightCurrencyPosition]))
+        viewModel.getToCurrency((Utils.countryNames[leftCurrencyPosition]))
         // An empty value makes an active observer blank the result, hide the progress bar and
         // clear isConverterClick.
         viewModel.resultLiveData.value = ""

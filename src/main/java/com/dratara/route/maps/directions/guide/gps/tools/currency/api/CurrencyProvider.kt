@@ -9,6 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class CurrencyProvider {
 
     companion object {
+        /** The rates service address; read once, when currencyService is first built. */
+        var baseUrl = "https://api.exchangerate-api.com/"
         /**
          * BODY level writes full request and response bodies to the log.
          */
@@ -31,7 +33,7 @@ class CurrencyProvider {
             Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://api.exchangerate-api.com/")
+                .baseUrl(baseUrl)
                 .build().create(CurrencyApiCallBack::class.java)
         }
     }
