@@ -494,9 +494,7 @@ object IsdUtils {
         countryItems.add(IdsCodesModel("tn", "216", "Tunisia", R.drawable.flag_tunisia))
         countryItems.add(IdsCodesModel("to", "676", "Tonga", R.drawable.flag_tonga))
         countryItems.add(IdsCodesModel("tr", "90", "Turkey", R.drawable.flag_turkey))
-        // The name contains the HTML entity text "&amp;" rather than a bare ampersand. Anything
-        // matching or searching by name sees these literal characters.
-        countryItems.add(IdsCodesModel("tt", "1", "Trinidad &amp; Tobago", R.drawable.flag_trinidad_and_tobago))
+        countryItems.add(IdsCodesModel("tt", "1", "Trinidad & Tobago", R.drawable.flag_trinidad_and_tobago))
         countryItems.add(IdsCodesModel("tv", "688", "Tuvalu", R.drawable.flag_tuvalu))
         countryItems.add(IdsCodesModel("tw", "886", "Taiwan", R.drawable.flag_taiwan))
         countryItems.add(IdsCodesModel("tz", "255", "Tanzania, United Republic Of", R.drawable.flag_tanzania))
@@ -510,7 +508,7 @@ object IsdUtils {
         countryItems.add(IdsCodesModel("va", "379", "Holy See (vatican City State)", R.drawable.flag_vatican_city))
         countryItems.add(
             IdsCodesModel(
-                "vc", "1", "Saint Vincent &amp; The Grenadines", R.drawable.flag_saint_vicent_and_the_grenadines
+                "vc", "1", "Saint Vincent & The Grenadines", R.drawable.flag_saint_vicent_and_the_grenadines
             )
         )
         countryItems.add(
