@@ -70,7 +70,7 @@ class SelectedClockZoneAdapter(
         milliSeconds += timezone.rawOffset.toLong()
         resultDate = Date(milliSeconds)
         holder.timeDifferenceZoneTextView.text = timezone.displayName.toString()+" :"
-        holder.timeDifferenceGMTTextView.text = "GMT $hours.$minutes"
+        holder.timeDifferenceGMTTextView.text = "GMT $hours.${Math.abs(minutes)}"
         // The date is printed in the zone's own calendar, so near midnight it can differ from the
         // device date.
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd")

@@ -67,7 +67,7 @@ class WorldClockAdapter(
         resultDate = Date(milliSeconds)
 
         holder.timeDifferenceZoneTextView.text = zone.displayName + " :"
-        holder.timeDifferenceGMTTextView.text = "GMT $hoursOffset.$minutesOffset"
+        holder.timeDifferenceGMTTextView.text = "GMT $hoursOffset.${Math.abs(minutesOffset)}"
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
         // The date is formatted in the row's own zone, so near midnight it can differ from the
         // device's date.
