@@ -36,12 +36,6 @@ class CurrencyConverterActivityTest {
     fun convertsThroughTheRatesServerSwapsAndReportsUnknownCodeAndFailedCall() {
         val server = RatesServer.start(0, Paths.get("stubs/local/rates.properties"))
         CurrencyProvider.baseUrl = RatesServer.baseUrl(server)
-        // On a device Retrofit sees the VM "Dalvik" and answers on the main looper; the host JVM
-        // is told the same while the service is built.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        CurrencyProvider.currencyService
-        System.setProperty("java.vm.name", vm)
 
         val activity = Robolectric.buildActivity(CurrencyConverterActivity::class.java).setup().get()
         val screen = activity.binding

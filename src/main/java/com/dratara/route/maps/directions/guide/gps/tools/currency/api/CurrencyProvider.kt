@@ -1,5 +1,7 @@
 package com.dratara.route.maps.directions.guide.gps.tools.currency.api
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -32,6 +34,8 @@ class CurrencyProvider {
         val currencyService by lazy {
             Retrofit.Builder()
                 .client(okHttpClient)
+                // Answers on the main looper, as Retrofit does on Android by default, on any host.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl)
                 .build().create(CurrencyApiCallBack::class.java)
