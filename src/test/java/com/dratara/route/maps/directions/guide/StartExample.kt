@@ -6,16 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dratara.route.maps.directions.guide.activiities.RouteActivity
+import com.dratara.route.maps.directions.guide.gps.tools.currency.api.CurrencyProvider
+import com.dratara.route.maps.directions.guide.weathers.weatherHoursData.WeatherService
+import local.RatesServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
 import java.time.Duration
+import weatherserver.WeatherServer
 
 /**
  * The start: does the host's part. It launches the splash, lets it finish, taps Get Started,
  * follows the app to its home screen and prints each screen with its visible texts.
+ * The web APIs it would reach are the local stand-in servers.
  * Run it with: mvn -q test -Dtest=StartExample
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +48,8 @@ class StartExample {
 
     @Test
     fun start() {
+        WeatherService.baseUrl = WeatherServer.start().baseUrl()
+        CurrencyProvider.baseUrl = RatesServer.baseUrl(RatesServer.start(0, Paths.get("stubs/local/rates.properties")))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (!splash.binding.getStarted.isShown && System.currentTimeMillis() < end) {
