@@ -20,7 +20,7 @@ object MapBoxMethod {
             CameraPosition.Builder()
                 .target(
                     LatLng(
-                        gpsTracker.getLatitude(), gpsTracker.getlongitude
+                        gpsTracker.getLatitude(), gpsTracker.getLongitude()
                     )
                 )
 

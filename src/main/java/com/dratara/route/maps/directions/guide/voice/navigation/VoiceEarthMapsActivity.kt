@@ -246,7 +246,7 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
                 R.id.voice_location_finder_mic -> {
                     speechInput()
                 }
-                R.id.current_location_imageView -> {
+                R.id.current_location_imageView, R.id.getCurrentLocation -> {
                     // Passing false keeps any open retrieving dialog on screen.
                     moveCameraPosition(
                         currentLatLong.latitude,
