@@ -30,6 +30,7 @@ import com.dratara.route.maps.directions.guide.utils.UserLocation
 import com.dratara.route.maps.directions.guide.voice.navigation.LocationPickerActivity
 import com.dratara.route.maps.directions.guide.voice.navigation.VoiceEarthMapsActivity
 import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.location.modes.CameraMode
 import com.mapbox.mapboxsdk.location.modes.RenderMode
@@ -139,7 +140,7 @@ class MapsScreensTest {
 
         // A later fix moves nothing; recenter goes back to the first one.
         moveDevice(31.6, 74.4)
-        map.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(LatLng(0.5, 0.5), 3.0))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(0.5, 0.5), 3.0))
         activity.binding.voiceNavigationBottomSheet.currentLocationImageView.performClick()
         assertEquals(LatLng(31.5204, 74.3587), map.cameraPosition.target)
         assertEquals(LatLng(31.5204, 74.3587), markerOf(map))
