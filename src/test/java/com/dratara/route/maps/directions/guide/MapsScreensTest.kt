@@ -28,6 +28,7 @@ import com.dratara.route.maps.directions.guide.utils.GPSTracker
 import com.dratara.route.maps.directions.guide.utils.MapBoxMethod
 import com.dratara.route.maps.directions.guide.utils.UserLocation
 import com.dratara.route.maps.directions.guide.voice.navigation.LocationPickerActivity
+import com.dratara.route.maps.directions.guide.voice.navigation.PlacesGeocoder
 import com.dratara.route.maps.directions.guide.voice.navigation.VoiceEarthMapsActivity
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AnsweringGeocoder::class])
+@Config(shadows = [PlacesGeocoder::class])
 class MapsScreensTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -64,7 +65,7 @@ class MapsScreensTest {
     @Before
     fun grantLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        AnsweringGeocoder.known.clear()
+        PlacesGeocoder.places.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -126,7 +127,7 @@ class MapsScreensTest {
 
     @Test
     fun currentLocationMarksFirstFixShowsAddressRecentersAndShares() {
-        AnsweringGeocoder.place("Liberty", "Liberty Market, Lahore", 31.5204, 74.3587)
+        PlacesGeocoder.place("Liberty Market, Lahore", 31.5204, 74.3587)
         val activity = Robolectric.buildActivity(LocationPickerActivity::class.java).setup().get()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         moveDevice(31.5204, 74.3587)
@@ -162,10 +163,10 @@ class MapsScreensTest {
 
     @Test
     fun earthMapFindsTypedAndSpokenPlacesFollowsTapsAndShares() {
-        AnsweringGeocoder.place("Home", "Mall Road, Lahore", 31.55, 74.33)
-        AnsweringGeocoder.place("Eiffel Tower", "Champ de Mars, Paris", 48.8584, 2.2945)
-        AnsweringGeocoder.place("Taj Mahal", "Dharmapuri, Agra", 27.1751, 78.0421)
-        AnsweringGeocoder.place("Louvre", "Rue de Rivoli, Paris", 48.8606, 2.3376)
+        PlacesGeocoder.place("Mall Road, Lahore", 31.55, 74.33)
+        PlacesGeocoder.place("Eiffel Tower, Paris", 48.8584, 2.2945)
+        PlacesGeocoder.place("Taj Mahal, Agra", 27.1751, 78.0421)
+        PlacesGeocoder.place("Louvre, Paris", 48.8606, 2.3376)
         val intent = Intent(app, VoiceEarthMapsActivity::class.java).putExtra("map_type", "earth map")
         val activity = Robolectric.buildActivity(VoiceEarthMapsActivity::class.java, intent).setup().get()
         moveDevice(31.55, 74.33)
@@ -179,7 +180,7 @@ class MapsScreensTest {
         idleUntil { map.style!!.getSource("SOURCE_ID") != null }
         assertEquals(LatLng(48.8584, 2.2945), markerOf(map))
         assertEquals(LatLng(48.8584, 2.2945), map.cameraPosition.target)
-        assertEquals("Champ de Mars, Paris,\nLatitude: 48.8584\nLongitude: 2.2945", sheet.currentLocationTextView.text.toString())
+        assertEquals("Eiffel Tower, Paris,\nLatitude: 48.8584\nLongitude: 2.2945", sheet.currentLocationTextView.text.toString())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         activity.binding.voiceLocationFinderMic.performClick()
@@ -193,7 +194,7 @@ class MapsScreensTest {
 
         map.performMapClick(LatLng(48.8606, 2.3376))
         assertEquals(LatLng(48.8606, 2.3376), markerOf(map))
-        assertEquals("Rue de Rivoli, Paris,\nLatitude: 48.8606\nLongitude: 2.3376", sheet.currentLocationTextView.text.toString())
+        assertEquals("Louvre, Paris,\nLatitude: 48.8606\nLongitude: 2.3376", sheet.currentLocationTextView.text.toString())
         sheet.shareLocation.performClick()
         assertEquals("http://maps.google.com/maps?q=loc: 48.8606,2.3376", sharedText(activity))
 
@@ -210,7 +211,7 @@ class MapsScreensTest {
         assertEquals(VoiceEarthMapsActivity::class.java.name, intent.component!!.className)
         assertTrue(blank.isFinishing)
 
-        AnsweringGeocoder.place("Louvre", "Rue de Rivoli, Paris", 48.8606, 2.3376)
+        PlacesGeocoder.place("Louvre, Paris", 48.8606, 2.3376)
         val activity = Robolectric.buildActivity(VoiceEarthMapsActivity::class.java, intent).setup().get()
         assertEquals(View.VISIBLE, activity.binding.getCurrentLocation.visibility)
         assertEquals(View.GONE, activity.binding.voiceNavigationBottomSheet.voiceEarthMapBottomSheet.visibility)
@@ -233,7 +234,7 @@ class MapsScreensTest {
 
     @Test
     fun trafficMapTracksTheDeviceAndMarksTypedAndSpokenPlaces() {
-        AnsweringGeocoder.place("Big Ben", "Westminster, London", 51.5007, -0.1246)
+        PlacesGeocoder.place("Big Ben, London", 51.5007, -0.1246)
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 51.5, -0.12))
         val activity = Robolectric.buildActivity(TrafficActivity::class.java).setup().get()
         val map = mapOf(activity.findViewById(R.id.trafficMapView))
@@ -278,8 +279,8 @@ class MapsScreensTest {
 
     @Test
     fun famousPlacesListOpensThePlaceOnlineWhichSearchesOthers() {
-        AnsweringGeocoder.place("Big Ben", "Westminster, London", 51.5007, -0.1246)
-        AnsweringGeocoder.place("Colosseum", "Piazza del Colosseo, Rome", 41.8902, 12.4922)
+        PlacesGeocoder.place("Big Ben, London", 51.5007, -0.1246)
+        PlacesGeocoder.place("Colosseum, Rome", 41.8902, 12.4922)
         val list = Robolectric.buildActivity(StreetViewActivity::class.java).setup().get()
         val adapter = list.binding.recyclerView.adapter as PlaceAdapter
         assertEquals(15, adapter.itemCount)
