@@ -252,6 +252,13 @@ class AnalogMeterActivity : AppCompatActivity(), PermissionsListener, Interstiti
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The location grant may come with either request (myPermissionCheck's or PermissionsManager's,
+        // which Android cancels while the first is showing), so the granted state is passed on.
+        onPermissionResult(PermissionsManager.areLocationPermissionsGranted(this))
+    }
+
     @SuppressLint("DefaultLocale", "SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

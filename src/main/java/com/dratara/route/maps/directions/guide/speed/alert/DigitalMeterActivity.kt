@@ -109,7 +109,8 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
 
     @SuppressLint("MissingPermission")
     private fun initializeLocationEngine() {
-        locationEngine = LocationEngineProvider.getBestLocationEngine(this)
+        // onCreate reaches here twice (initLocation, then startSpeeding); one engine keeps one registration.
+        locationEngine = locationEngine ?: LocationEngineProvider.getBestLocationEngine(this)
         // Asks for a fix about every 1000 ms. Updates may be batched for up to 5000 ms.
         val request = LocationEngineRequest
             .Builder(1000L)
