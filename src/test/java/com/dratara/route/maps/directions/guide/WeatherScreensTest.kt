@@ -3,8 +3,6 @@ package com.dratara.route.maps.directions.guide
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -28,39 +26,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import weatherserver.WeatherServer
 import java.time.Duration
-import java.util.Locale
 
 /**
  * The weather screen and the temperature graph screen against the local weather server, at a fix
- * in Lahore whose geocoded city is [ShadowPlaceGeocoder.city].
+ * in Lahore whose geocoded city is [CityGeocoder.city].
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WeatherScreensTest.ShadowPlaceGeocoder::class])
+@Config(shadows = [CityGeocoder::class])
 class WeatherScreensTest {
-
-    /** Every Geocoder the app makes answers with one address in [city]. */
-    @Implements(Geocoder::class)
-    class ShadowPlaceGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
-            val address = Address(Locale.US)
-            address.setAddressLine(0, "Mall Road, $city")
-            address.locality = city
-            address.subAdminArea = city
-            address.latitude = latitude
-            address.longitude = longitude
-            return listOf(address)
-        }
-
-        companion object {
-            var city = "Lahore"
-        }
-    }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var server: WeatherServer
@@ -69,7 +45,7 @@ class WeatherScreensTest {
     fun setUp() {
         server = WeatherServer.start()
         WeatherService.baseUrl = server.baseUrl()
-        ShadowPlaceGeocoder.city = "Lahore"
+        CityGeocoder.city = "Lahore"
         shadowOf(context as Application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
@@ -153,7 +129,7 @@ class WeatherScreensTest {
 
     @Test
     fun weatherForAnUnknownCityShowsTheErrorButStillTheCurrentHours() {
-        ShadowPlaceGeocoder.city = "Atlantis"
+        CityGeocoder.city = "Atlantis"
         val activity = Robolectric.buildActivity(WeatherActivity::class.java).setup().get()
         idleUntil {
             ShadowToast.getTextOfLatestToast() == "Something went wrong!!!. Please try again." &&

@@ -7,13 +7,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.dratara.route.maps.directions.guide.CityGeocoder
 import com.dratara.route.maps.directions.guide.gps.tools.compass.ui.DefaultCompassFragment
 import com.dratara.route.maps.directions.guide.gps.tools.compass.ui.DigitalCompassFragment
 import com.dratara.route.maps.directions.guide.gps.tools.qibla.QiblaCompassActivity
@@ -26,34 +25,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
-import java.util.Locale
 
 /**
  * The default, digital and Qibla compasses: orientation events from ShadowSensorManager, a fix from
  * ShadowLocationManager and its address from the geocoder.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CompassActivityTest.ShadowStreetGeocoder::class])
+@Config(shadows = [CityGeocoder::class])
 class CompassActivityTest {
-
-    /** Every Geocoder the app makes answers with one address on Mall Road. */
-    @Implements(Geocoder::class)
-    class ShadowStreetGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
-            val address = Address(Locale.US)
-            address.setAddressLine(0, "Mall Road, Lahore")
-            address.locality = "Lahore"
-            return listOf(address)
-        }
-    }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -61,6 +45,7 @@ class CompassActivityTest {
 
     @Before
     fun setUp() {
+        CityGeocoder.city = "Lahore"
         shadowOf(sensorManager).addSensor(orientation)
         val fix = Location(LocationManager.GPS_PROVIDER)
         fix.latitude = 31.54972
