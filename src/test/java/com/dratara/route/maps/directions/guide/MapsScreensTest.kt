@@ -70,16 +70,6 @@ class MapsScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until the condition holds: geocoding and the needle post from other threads. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     private fun fix(provider: String, lat: Double, lng: Double) = Location(provider).apply {
         latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
     }

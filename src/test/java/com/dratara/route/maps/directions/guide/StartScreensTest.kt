@@ -47,16 +47,6 @@ class StartScreensTest {
         }
     }
 
-    /** Runs the main looper until the condition holds: the remote config fetch ends on another thread. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun splashOnlineFetchesRemoteConfigThenGetStartedOpensConsentOnFirstRun() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()

@@ -64,16 +64,6 @@ class WeatherScreensTest {
         server.stop()
     }
 
-    /** Runs the main looper until the condition holds: the answers come from other threads. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     private fun degrees(view: TextView) = Regex("-?\\d+").find(view.text)!!.value.toInt()
 
     private fun drawableName(view: ImageView) =

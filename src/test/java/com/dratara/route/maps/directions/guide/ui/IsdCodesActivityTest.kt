@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.route.maps.directions.guide.R
 import com.dratara.route.maps.directions.guide.gps.tools.level.sensor.orientation.isd.ISDCodeActivity
+import com.dratara.route.maps.directions.guide.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,15 +23,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class IsdCodesActivityTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -43,7 +35,7 @@ class IsdCodesActivityTest {
         assertEquals("ad", first.text(R.id.countryShortName))
 
         activity.findViewById<SearchView>(R.id.country_search).setQuery("TOBAGO", false)
-        waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Trinidad & Tobago", row.text(R.id.countryName))
         row.performClick()

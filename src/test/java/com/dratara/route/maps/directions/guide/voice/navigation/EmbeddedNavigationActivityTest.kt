@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.dratara.route.maps.directions.guide.GpsMapNavigationApplication
 import com.dratara.route.maps.directions.guide.R
+import com.dratara.route.maps.directions.guide.idleUntil
 import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteModel
 import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteRoomDatabase
 import com.mapbox.geojson.LineString
@@ -41,16 +42,6 @@ class EmbeddedNavigationActivityTest {
         PlacesGeocoder.places.clear()
         PlacesGeocoder.place("Liberty Market, Lahore", 31.51, 74.34)
         PlacesGeocoder.place("Badshahi Mosque, Lahore", 31.59, 74.31)
-    }
-
-    /** Room and the route search answer on other threads: run the main looper until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private fun routes(): List<SavedRouteModel> = runBlocking { app.repository.allRoutes.first() }

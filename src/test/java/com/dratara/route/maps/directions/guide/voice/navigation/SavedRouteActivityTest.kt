@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dratara.route.maps.directions.guide.GpsMapNavigationApplication
 import com.dratara.route.maps.directions.guide.R
+import com.dratara.route.maps.directions.guide.idleUntil
 import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteModel
 import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteRoomDatabase
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -36,16 +37,6 @@ class SavedRouteActivityTest {
     @Before
     fun emptyTheAppDatabase() {
         runBlocking { SavedRouteRoomDatabase.getDatabase(app, MainScope()).routeDao().deleteAll() }
-    }
-
-    /** Room answers on its own threads: run the main looper until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private fun save(name: String, originLat: Double, destinationLat: Double) = runBlocking {

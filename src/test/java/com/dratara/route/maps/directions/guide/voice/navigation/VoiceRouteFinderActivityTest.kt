@@ -11,6 +11,7 @@ import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.dratara.route.maps.directions.guide.idleUntil
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -46,16 +47,6 @@ class VoiceRouteFinderActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The geocoder answers on its own thread: run the main looper until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     /** Opens the screen, feeds the first GPS fix and returns it with its map. */
     private fun openWithFix(): Pair<VoiceRouteFinderActivity, MapboxMap> {

@@ -6,6 +6,7 @@ import android.widget.TextClock
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.route.maps.directions.guide.R
+import com.dratara.route.maps.directions.guide.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,20 +23,11 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class WorldClockActivityTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -47,7 +39,7 @@ class WorldClockActivityTest {
         val zones = TimeZone.getAvailableIDs()
         assertEquals(zones.size, selector.binding.recyclerView.adapter!!.itemCount)
         val row = row(selector.binding.recyclerView, zones.indexOf(zone))
-        waitFor { row.text(R.id.add_clock_textView) == label }
+        idleUntil { row.text(R.id.add_clock_textView) == label }
         row.findViewById<View>(R.id.add_clock_layout).performClick()
         assertTrue(selector.isFinishing)
         val result = shadowOf(selector)
@@ -58,14 +50,14 @@ class WorldClockActivityTest {
     fun addedZonesShowWithOffsetDateAndCityAndAreRemovedFromSelectorOrList() {
         val clock = Robolectric.buildActivity(WorldClockActivity::class.java).setup().get()
         val screen = clock.binding
-        waitFor { screen.addMoreMessage.visibility == View.VISIBLE }
+        idleUntil { screen.addMoreMessage.visibility == View.VISIBLE }
         // The TextClock reads the framework's clock, which Robolectric keeps.
         val today = SimpleDateFormat("EEE, dd MMM yyyy").format(Date(ShadowSystem.currentTimeMillis()))
         assertEquals(today, screen.currentDateLocal.text.toString())
 
         tapInSelector(clock, "America/St_Johns", "+")
         tapInSelector(clock, "Asia/Kolkata", "+")
-        waitFor { screen.recyclerView.adapter?.itemCount == 2 }
+        idleUntil { screen.recyclerView.adapter?.itemCount == 2 }
         assertEquals(View.GONE, screen.addMoreMessage.visibility)
         val stJohns = row(screen.recyclerView, 0)
         assertEquals("St Johns (America)", stJohns.text(R.id.country_name))
@@ -77,11 +69,11 @@ class WorldClockActivityTest {
 
         // A saved zone reads × in the selector; tapping it removes the zone and returns no result.
         tapInSelector(clock, "Asia/Kolkata", "×")
-        waitFor { screen.recyclerView.adapter?.itemCount == 1 }
+        idleUntil { screen.recyclerView.adapter?.itemCount == 1 }
         assertEquals("St Johns (America)", row(screen.recyclerView, 0).text(R.id.country_name))
 
         row(screen.recyclerView, 0).findViewById<View>(R.id.add_clock_layout).performClick()
-        waitFor { screen.addMoreMessage.visibility == View.VISIBLE }
+        idleUntil { screen.addMoreMessage.visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.recyclerView.visibility)
         screen.backPressedButton.performClick()
         assertTrue(clock.isFinishing)

@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.dratara.route.maps.directions.guide.gps.tools.compass.ui.CameraCompassFragment
+import com.dratara.route.maps.directions.guide.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -83,16 +84,6 @@ class CameraCompassActivityTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK
         back.orientation = 90
         ShadowCamera.addCameraInfo(0, back)
-    }
-
-    /** Runs the main looper until the condition holds: files are written on other threads. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private fun runTasksUntil(condition: () -> Boolean) {

@@ -16,6 +16,7 @@ import com.dratara.route.maps.directions.guide.CityGeocoder
 import com.dratara.route.maps.directions.guide.gps.tools.compass.ui.DefaultCompassFragment
 import com.dratara.route.maps.directions.guide.gps.tools.compass.ui.DigitalCompassFragment
 import com.dratara.route.maps.directions.guide.gps.tools.qibla.QiblaCompassActivity
+import com.dratara.route.maps.directions.guide.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,16 +64,6 @@ class CompassActivityTest {
         shadowOf(sensorManager).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(azimuth, 0f, 0f)).build()
         )
-    }
-
-    /** Runs the main looper until the condition holds: some views change from other threads. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     /** The start and end angles of the rotation last started on the view. */

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.dratara.route.maps.directions.guide.R
 import com.dratara.route.maps.directions.guide.gps.tools.currency.api.CurrencyProvider
+import com.dratara.route.maps.directions.guide.idleUntil
 import com.dratara.route.maps.directions.guide.utils.Utils
 import local.RatesServer
 import org.junit.Assert.assertEquals
@@ -23,15 +24,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CurrencyConverterActivityTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun convertsThroughTheRatesServerSwapsAndReportsUnknownCodeAndFailedCall() {
         val server = RatesServer.start(0, Paths.get("stubs/local/rates.properties"))
@@ -46,7 +38,7 @@ class CurrencyConverterActivityTest {
         // expected text.
         fun converts(expected: String, button: View = screen.converter) {
             button.performClick()
-            waitFor { screen.currencyConversionResult.text.toString() == expected }
+            idleUntil { screen.currencyConversionResult.text.toString() == expected }
         }
 
         screen.amountEditText.setText("10")
