@@ -31,16 +31,8 @@ public class Style {
         return images.get(name);
     }
 
-    public void addSource(Source source) {
-        sources.put(source.getId(), source);
-    }
-
     public Source getSource(String id) {
         return sources.get(id);
-    }
-
-    public void addLayer(Layer layer) {
-        layers.put(layer.getId(), layer);
     }
 
     public Layer getLayer(String id) {
