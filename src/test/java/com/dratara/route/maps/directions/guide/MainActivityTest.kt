@@ -8,6 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import com.dratara.route.maps.directions.guide.street.view.StreetViewActivity
+import com.dratara.route.maps.directions.guide.ui.MainHomeFragment
+import com.dratara.route.maps.directions.guide.ui.TripPlannerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,24 +69,38 @@ class MainActivityTest {
         assertFalse(drawer.isDrawerVisible(GravityCompat.START))
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> page(): T =
+        activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}") as T
+
+    private fun pageBackButton() {
+        page<Fragment>().requireView().findViewById<View>(
+            gpsnavigation.routefindermap.voicenaviagtion.livelocation.streetviewamap.routeplanner.travelnavigation.R.id.backPressedButton
+        ).performClick()
+        settle()
+    }
+
     @Test
-    fun backLeavesEachFeaturePageForHomeAndUnlocksTheDrawer() {
-        activity.gpsTripPlanner(); settle()
-        assertFeaturePage(5)
-        back()
+    fun homeTilesOpenTheirPagesAndEachPagesBackButtonReturns() {
+        val home = page<MainHomeFragment>().binding.getMainContent.homeScreenLayout
+        for ((tile, index) in listOf(home.voiceRouteParent to 1, home.speedometerParent to 2, home.GpsToolsParent to 3)) {
+            tile.performClick(); settle()
+            assertFeaturePage(index)
+            pageBackButton()
+            assertHomePage()
+        }
+        home.famousPlacesParent.performClick(); settle()
+        assertEquals(StreetViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertHomePage()
 
-        // The compass page was opened from the trip planner, so Back goes there first.
-        activity.gpsCompass(); settle()
+        // The compass page is opened from the trip planner, so its back button goes there first.
+        home.tripPlannerParent.performClick(); settle()
+        assertFeaturePage(5)
+        page<TripPlannerFragment>().binding.gpsCompassParent.performClick(); settle()
         assertFeaturePage(4)
-        back()
+        pageBackButton()
         assertFeaturePage(5)
-        back()
-        assertHomePage()
-
-        activity.voiceNavigation(); settle()
-        assertFeaturePage(1)
-        back()
+        pageBackButton()
         assertHomePage()
 
         // Back with the drawer open closes it; on the home page Back asks before exit.

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.dratara.route.maps.directions.guide.R
 import com.dratara.route.maps.directions.guide.databinding.FragmentGpsCompassHomeBinding
 import com.dratara.route.maps.directions.guide.dialogs.AlertDialog
@@ -88,8 +87,9 @@ class GpsCompassHomeFragment : Fragment(), View.OnClickListener {
             }
 
             gpsnavigation.routefindermap.voicenaviagtion.livelocation.streetviewamap.routeplanner.travelnavigation.R.id.backPressedButton -> {
-                // Back pops the navigation back stack instead of finishing the host activity.
-                findNavController().popBackStack()
+                // Does what system Back does in the host: RouteActivity pops its nav graph and
+                // MainActivity goes back a page.
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
         }

@@ -140,7 +140,7 @@ class GpsToolsHomeFragment : Fragment(), View.OnClickListener, InterstitialAdsCa
             }
 
             gpsnavigation.routefindermap.voicenaviagtion.livelocation.streetviewamap.routeplanner.travelnavigation.R.id.backPressedButton -> {
-                findNavController().popBackStack()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }

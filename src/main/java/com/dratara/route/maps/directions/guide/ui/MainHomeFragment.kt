@@ -14,6 +14,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.navigation.NavigationView
+import com.dratara.route.maps.directions.guide.MainActivity
 import com.dratara.route.maps.directions.guide.R
 import com.dratara.route.maps.directions.guide.activiities.ExitApplicationCallback
 import com.dratara.route.maps.directions.guide.activiities.RouteActivity
@@ -114,26 +115,27 @@ class MainHomeFragment : Fragment(), View.OnClickListener,
     /**
      * Position codes: 1 voice route, 2 GPS tools, 3 street view, 4 speedometer, 5 trip planner.
      * Any other value does nothing. Street view starts an activity rather than a nav action, so
-     * visibilityStatus has no effect for it.
+     * visibilityStatus has no effect for it. Inside MainActivity's pager a tile shows its page.
      */
     private fun fragmentPositions(visibilityStatus: Boolean, position: Int) {
+        val pager = activity as? MainActivity
 
         when (position) {
 
-            1 -> fragmentTransactions(
+            1 -> pager?.voiceNavigation() ?: fragmentTransactions(
                 visibilityStatus, R.id.action_mainHomeFragment_to_voiceNavigationHomeFragment
             )
 
-            2 -> fragmentTransactions(
+            2 -> pager?.gpsTools() ?: fragmentTransactions(
                 visibilityStatus, R.id.action_mainHomeFragment_to_gpsToolsHomeFragment
             )
 
             3 -> startActivity(Intent(requireActivity(), StreetViewActivity::class.java))
-            4 -> fragmentTransactions(
+            4 -> pager?.speedAlert() ?: fragmentTransactions(
                 visibilityStatus, R.id.action_mainHomeFragment_to_speedAlertHomeFragment
             )
 
-            5 -> fragmentTransactions(
+            5 -> pager?.gpsTripPlanner() ?: fragmentTransactions(
                 visibilityStatus, R.id.action_mainHomeFragment_to_tripPlannerFragment
             )
         }
@@ -141,7 +143,7 @@ class MainHomeFragment : Fragment(), View.OnClickListener,
 
     /**
      * When visibilityStatus is true, the host activity is notified and the drawer hidden before
-     * navigating. The cast throws ClassCastException unless the host is RouteActivity.
+     * navigating. Only RouteActivity hosts the nav graph, so only it comes here.
      */
     private fun fragmentTransactions(visibilityStatus: Boolean, fragmentTransactionId: Int) {
         if (visibilityStatus) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.dratara.route.maps.directions.guide.R
 import com.dratara.route.maps.directions.guide.databinding.FragmentSpeedAlertHomeBinding
 import com.dratara.route.maps.directions.guide.dialogs.AlertDialog
@@ -85,9 +84,9 @@ class SpeedAlertHomeFragment : Fragment(), View.OnClickListener {
             }
             gpsnavigation.routefindermap.voicenaviagtion.livelocation.streetviewamap.routeplanner.travelnavigation.R.id.backPressedButton -> {
 
-                // Returns to the previous destination. popBackStack does nothing if the back stack
-                // has no entry to pop.
-                findNavController().popBackStack()
+                // Does what system Back does in the host: RouteActivity pops its nav graph and
+                // MainActivity goes back a page.
+                requireActivity().onBackPressedDispatcher.onBackPressed()
 
             }
         }

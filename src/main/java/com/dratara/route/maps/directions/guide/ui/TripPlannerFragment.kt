@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import com.dratara.route.maps.directions.guide.MainActivity
 import com.dratara.route.maps.directions.guide.R
 import com.dratara.route.maps.directions.guide.activiities.RouteActivity
 import com.dratara.route.maps.directions.guide.activiities.WeatherActivity
@@ -47,8 +48,8 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
         return locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
     private fun fragmentTransactions(visibilityStatus: Boolean, fragmentTransactionId: Int) {
-        // When visibilityStatus is true, the host is told first and the menu is hidden. The cast
-        // throws if the context is not a RouteActivity.
+        // When visibilityStatus is true, the host is told first and the menu is hidden. Only
+        // RouteActivity hosts the nav graph, so only it comes here.
         if (visibilityStatus) {
             (requireContext() as RouteActivity).navigateNow()
             binding.tripPlannerParent.visibility = View.INVISIBLE
@@ -60,7 +61,8 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
         // Positions 1 to 6 follow the tile order in onClick, and any other value does nothing.
         when (position) {
             1 -> {
-                fragmentTransactions(visibilityStatus, R.id.action_tripPlannerFragment_to_gpsCompassHomeFragment)
+                (activity as? MainActivity)?.gpsCompass()
+                    ?: fragmentTransactions(visibilityStatus, R.id.action_tripPlannerFragment_to_gpsCompassHomeFragment)
             }
 
             2 -> {
@@ -140,7 +142,7 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
 
             // This id comes from a different package's R class than the other tiles.
             gpsnavigation.routefindermap.voicenaviagtion.livelocation.streetviewamap.routeplanner.travelnavigation.R.id.backPressedButton -> {
-                findNavController().popBackStack()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.dratara.route.maps.directions.guide.GpsMapNavigationApplication
 import com.dratara.route.maps.directions.guide.R
 import com.dratara.route.maps.directions.guide.admob.AlternativeInterstitialAds
@@ -149,7 +148,7 @@ class VoiceNavigationHomeFragment : Fragment(), View.OnClickListener, Interstiti
                 if (saveRouteStatus) showInterstitialAd(5)
                 else startActivity(Intent(requireContext(), SavedRouteActivity::class.java))
             }
-            gpsnavigation.routefindermap.voicenaviagtion.livelocation.streetviewamap.routeplanner.travelnavigation.R.id.backPressedButton -> findNavController().popBackStack()
+            gpsnavigation.routefindermap.voicenaviagtion.livelocation.streetviewamap.routeplanner.travelnavigation.R.id.backPressedButton -> requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
     override fun onCreateView(
