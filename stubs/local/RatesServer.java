@@ -2,8 +2,6 @@
 // a local HTTP server on 127.0.0.1 answering GET /v4/latest/{BASE} with {"base": BASE, "rates": {...}},
 // each rate computed as rate(code) / rate(BASE) from the rates against USD in rates.properties beside
 // this file. A code missing there is unknown: as a base it gets 404.
-// Run: java stubs/local/RatesServer.java [port] [rates file]; it prints its base URL, which goes into
-// CurrencyProvider.baseUrl.
 package local;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,7 +14,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
@@ -65,11 +62,5 @@ public final class RatesServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        Path rates = Paths.get(args.length > 1 ? args[1] : "stubs/local/rates.properties");
-        System.out.println(baseUrl(start(port, rates)));
     }
 }

@@ -70,15 +70,11 @@ public final class WeatherServer {
         long now = System.currentTimeMillis() / 1000L;
         JsonObject answer;
         int status = 200;
-        String units = query.getOrDefault("units", "standard");
-        if (query.getOrDefault("appid", "").isEmpty()) {
-            status = 401;
-            answer = error(401, "Invalid API key. Please see https://openweathermap.org/faq#error401 for more info.");
-        } else if (path.equals("/data/2.5/onecall")) {
+        if (path.equals("/data/2.5/onecall")) {
             try {
                 double lat = Double.parseDouble(query.get("lat"));
                 double lon = Double.parseDouble(query.get("lon"));
-                answer = oneCall(nearest(lat, lon), lat, lon, now, units, query.getOrDefault("exclude", ""));
+                answer = oneCall(nearest(lat, lon), lat, lon, now);
             } catch (NullPointerException | NumberFormatException e) {
                 status = 400;
                 answer = error(400, "wrong latitude or longitude");
@@ -93,9 +89,9 @@ public final class WeatherServer {
                 status = 404;
                 answer = error(404, "city not found");
             } else if (path.endsWith("weather")) {
-                answer = current(place, now, units);
+                answer = conditions(place, place.lat, place.lon, now);
             } else {
-                answer = forecast(place, now, units);
+                answer = forecast(place, now);
             }
         } else {
             status = 404;
@@ -109,64 +105,39 @@ public final class WeatherServer {
         }
     }
 
-    /** Current weather: the conditions at this moment. */
-    private JsonObject current(Place place, long now, String units) {
-        JsonObject json = conditions(place, place.lat, place.lon, now, units);
-        json.add("coord", coord(place.lat, place.lon));
-        json.addProperty("name", place.name);
-        json.addProperty("cod", 200);
-        return json;
-    }
-
     /** 40 entries, every 3 hours from the next 3-hour mark (UTC), with the chance of rain. */
-    private JsonObject forecast(Place place, long now, String units) {
+    private JsonObject forecast(Place place, long now) {
         SimpleDateFormat dtTxt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         dtTxt.setTimeZone(TimeZone.getTimeZone("UTC"));
         long first = (now / (3 * HOUR) + 1) * 3 * HOUR;
         JsonArray list = new JsonArray();
         for (int i = 0; i < 40; i++) {
             long dt = first + i * 3 * HOUR;
-            JsonObject entry = conditions(place, place.lat, place.lon, dt, units);
+            JsonObject entry = conditions(place, place.lat, place.lon, dt);
             entry.addProperty("pop", pop(place, dt));
             entry.addProperty("dt_txt", dtTxt.format(dt * 1000L));
             list.add(entry);
         }
-        JsonObject city = new JsonObject();
-        city.addProperty("name", place.name);
-        city.addProperty("country", place.country);
-        city.add("coord", coord(place.lat, place.lon));
         JsonObject json = new JsonObject();
-        json.addProperty("cod", "200");
-        json.addProperty("cnt", list.size());
         json.add("list", list);
-        json.add("city", city);
         return json;
     }
 
-    /** The hours from the current one on, 48 of them, at the given coordinates; "hourly" in exclude leaves them out. */
-    private JsonObject oneCall(Place climate, double lat, double lon, long now, String units, String exclude) {
-        JsonObject json = new JsonObject();
-        json.addProperty("lat", lat);
-        json.addProperty("lon", lon);
-        json.addProperty("timezone_offset", Math.round(lon / 15) * HOUR);
-        if (!exclude.contains("hourly")) {
-            JsonArray hourly = new JsonArray();
-            long first = now / HOUR * HOUR;
-            for (int i = 0; i < 48; i++) {
-                long dt = first + i * HOUR;
-                JsonObject conditions = conditions(climate, lat, lon, dt, units);
-                JsonObject hour = new JsonObject();
-                hour.addProperty("dt", dt);
-                hour.add("temp", conditions.getAsJsonObject("main").get("temp"));
-                hour.add("humidity", conditions.getAsJsonObject("main").get("humidity"));
-                hour.add("wind_speed", conditions.getAsJsonObject("wind").get("speed"));
-                hour.add("clouds", conditions.getAsJsonObject("clouds").get("all"));
-                hour.add("weather", conditions.get("weather"));
-                hour.addProperty("pop", pop(climate, dt));
-                hourly.add(hour);
-            }
-            json.add("hourly", hourly);
+    /** The hours from the current one on, 48 of them, at the given coordinates. */
+    private JsonObject oneCall(Place climate, double lat, double lon, long now) {
+        JsonArray hourly = new JsonArray();
+        long first = now / HOUR * HOUR;
+        for (int i = 0; i < 48; i++) {
+            long dt = first + i * HOUR;
+            JsonObject conditions = conditions(climate, lat, lon, dt);
+            JsonObject hour = new JsonObject();
+            hour.addProperty("dt", dt);
+            hour.add("temp", conditions.getAsJsonObject("main").get("temp"));
+            hour.add("weather", conditions.get("weather"));
+            hourly.add(hour);
         }
+        JsonObject json = new JsonObject();
+        json.add("hourly", hourly);
         return json;
     }
 
@@ -176,7 +147,7 @@ public final class WeatherServer {
      * local sun time (warmest at 15:00); the cloud cover drifts in a four-day cycle around the
      * place's wetness; rain comes when the cover is thick.
      */
-    private JsonObject conditions(Place climate, double lat, double lon, long dt, String units) {
+    private JsonObject conditions(Place climate, double lat, double lon, long dt) {
         double day = dt / 86400.0;
         double dayOfYear = day % 365.2425;
         double warmest = lat >= 0 ? 202 : 19;
@@ -221,10 +192,10 @@ public final class WeatherServer {
         weathers.add(weather);
 
         JsonObject mainJson = new JsonObject();
-        mainJson.addProperty("temp", round2(temperature(temp, units)));
+        mainJson.addProperty("temp", round2(temp));
         mainJson.addProperty("humidity", humidity);
         JsonObject windJson = new JsonObject();
-        windJson.addProperty("speed", round2("imperial".equals(units) ? wind * 2.23694 : wind));
+        windJson.addProperty("speed", round2(wind));
         JsonObject cloudsJson = new JsonObject();
         cloudsJson.addProperty("all", clouds);
 
@@ -249,23 +220,14 @@ public final class WeatherServer {
         return round2(Math.max(0, (clouds(climate, dt) - 70) / 30.0));
     }
 
-    /** Celsius for metric, Fahrenheit for imperial, Kelvin otherwise (the API's default). */
-    private static double temperature(double celsius, String units) {
-        if ("metric".equals(units)) return celsius;
-        if ("imperial".equals(units)) return celsius * 9 / 5 + 32;
-        return celsius + 273.15;
-    }
-
     private static double round2(double value) {
         return Math.round(value * 100) / 100.0;
     }
 
-    /** "Lahore" or "Lahore,PK", in any letter case. */
+    /** The place of this name, in any letter case. */
     private Place byName(String q) {
-        String[] parts = q.split(",");
         for (Place place : places) {
-            if (place.name.equalsIgnoreCase(parts[0].trim())
-                    && (parts.length == 1 || place.country.equalsIgnoreCase(parts[1].trim()))) {
+            if (place.name.equalsIgnoreCase(q)) {
                 return place;
             }
         }
@@ -289,13 +251,6 @@ public final class WeatherServer {
         return best;
     }
 
-    private static JsonObject coord(double lat, double lon) {
-        JsonObject coord = new JsonObject();
-        coord.addProperty("lat", lat);
-        coord.addProperty("lon", lon);
-        return coord;
-    }
-
     private static JsonObject error(int code, String message) {
         JsonObject json = new JsonObject();
         json.addProperty("cod", String.valueOf(code));
@@ -317,7 +272,6 @@ public final class WeatherServer {
 
     private static final class Place {
         final String name;
-        final String country;
         final double lat;
         final double lon;
         final double meanC;
@@ -331,15 +285,14 @@ public final class WeatherServer {
 
         Place(String[] fields) {
             name = fields[0];
-            country = fields[1];
-            lat = Double.parseDouble(fields[2]);
-            lon = Double.parseDouble(fields[3]);
-            meanC = Double.parseDouble(fields[4]);
-            seasonalSwingC = Double.parseDouble(fields[5]);
-            dailySwingC = Double.parseDouble(fields[6]);
-            humidity = Double.parseDouble(fields[7]);
-            windMps = Double.parseDouble(fields[8]);
-            wetness = Double.parseDouble(fields[9]);
+            lat = Double.parseDouble(fields[1]);
+            lon = Double.parseDouble(fields[2]);
+            meanC = Double.parseDouble(fields[3]);
+            seasonalSwingC = Double.parseDouble(fields[4]);
+            dailySwingC = Double.parseDouble(fields[5]);
+            humidity = Double.parseDouble(fields[6]);
+            windMps = Double.parseDouble(fields[7]);
+            wetness = Double.parseDouble(fields[8]);
             phase = (name.hashCode() & 0xffff) / 65536.0 * 2 * Math.PI;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Mapbox Maps SDK v9 (its native map renderer can't load under Robolectric): a loaded map style: its URI and the images, sources and layers added to it.
+// Stand-in for the Mapbox Maps SDK v9 (its native map renderer can't load under Robolectric): a loaded map style: its URI and the sources and layers added to it.
 package com.mapbox.mapboxsdk.maps;
 
 import android.graphics.Bitmap;
@@ -11,7 +11,6 @@ public class Style {
     public static final String TRAFFIC_DAY = "mapbox://styles/mapbox/traffic-day-v2";
 
     private final String uri;
-    private final Map<String, Bitmap> images = new LinkedHashMap<>();
     private final Map<String, Source> sources = new LinkedHashMap<>();
     private final Map<String, Layer> layers = new LinkedHashMap<>();
 
@@ -24,11 +23,6 @@ public class Style {
     }
 
     public void addImage(String name, Bitmap image) {
-        images.put(name, image);
-    }
-
-    public Bitmap getImage(String name) {
-        return images.get(name);
     }
 
     public Source getSource(String id) {
@@ -45,7 +39,6 @@ public class Style {
 
     public static class Builder {
         private String uri;
-        private final Map<String, Bitmap> images = new LinkedHashMap<>();
         private final Map<String, Source> sources = new LinkedHashMap<>();
         private final Map<String, Layer> layers = new LinkedHashMap<>();
 
@@ -55,7 +48,6 @@ public class Style {
         }
 
         public Builder withImage(String id, Bitmap image) {
-            images.put(id, image);
             return this;
         }
 
@@ -71,7 +63,6 @@ public class Style {
 
         Style build() {
             Style style = new Style(uri);
-            style.images.putAll(images);
             style.sources.putAll(sources);
             style.layers.putAll(layers);
             return style;

@@ -7,14 +7,10 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class Symbol {
     private final LatLng latLng;
     private String iconImage;
-    private final Float symbolSortKey;
-    private final Float iconSize;
 
-    Symbol(LatLng latLng, String iconImage, Float symbolSortKey, Float iconSize) {
+    Symbol(LatLng latLng, String iconImage) {
         this.latLng = latLng;
         this.iconImage = iconImage;
-        this.symbolSortKey = symbolSortKey;
-        this.iconSize = iconSize;
     }
 
     public LatLng getLatLng() {
@@ -27,13 +23,5 @@ public class Symbol {
 
     public void setIconImage(String iconImage) {
         this.iconImage = iconImage;
-    }
-
-    public Float getSymbolSortKey() {
-        return symbolSortKey;
-    }
-
-    public Float getIconSize() {
-        return iconSize;
     }
 }

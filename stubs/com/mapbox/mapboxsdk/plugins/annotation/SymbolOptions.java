@@ -7,8 +7,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class SymbolOptions {
     private LatLng latLng;
     private String iconImage;
-    private Float symbolSortKey;
-    private Float iconSize;
 
     public SymbolOptions withLatLng(LatLng latLng) {
         this.latLng = latLng;
@@ -21,16 +19,14 @@ public class SymbolOptions {
     }
 
     public SymbolOptions withSymbolSortKey(Float symbolSortKey) {
-        this.symbolSortKey = symbolSortKey;
         return this;
     }
 
     public SymbolOptions withIconSize(Float iconSize) {
-        this.iconSize = iconSize;
         return this;
     }
 
     Symbol build() {
-        return new Symbol(latLng, iconImage, symbolSortKey, iconSize);
+        return new Symbol(latLng, iconImage);
     }
 }

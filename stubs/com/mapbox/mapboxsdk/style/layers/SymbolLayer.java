@@ -2,19 +2,11 @@
 package com.mapbox.mapboxsdk.style.layers;
 
 public class SymbolLayer extends Layer {
-    private final String sourceId;
-
     public SymbolLayer(String id, String sourceId) {
         super(id);
-        this.sourceId = sourceId;
-    }
-
-    public String getSourceId() {
-        return sourceId;
     }
 
     public SymbolLayer withProperties(PropertyValue<?>... properties) {
-        setProperties(properties);
         return this;
     }
 }

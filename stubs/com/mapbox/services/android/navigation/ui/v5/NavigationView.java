@@ -184,9 +184,4 @@ public class NavigationView extends CoordinatorLayout {
   public boolean isNavigationRunning() {
     return running;
   }
-
-  /** The route line on this view's map; null until initialize has loaded the map. */
-  public NavigationMapRoute getNavigationMapRoute() {
-    return mapRoute;
-  }
 }

@@ -25,36 +25,8 @@ public final class NavigationViewOptions {
     return values.directionsRoute;
   }
 
-  public boolean shouldSimulateRoute() {
-    return values.shouldSimulateRoute;
-  }
-
   public NavigationListener navigationListener() {
     return values.navigationListener;
-  }
-
-  public ProgressChangeListener progressChangeListener() {
-    return values.progressChangeListener;
-  }
-
-  public InstructionListListener instructionListListener() {
-    return values.instructionListListener;
-  }
-
-  public SpeechAnnouncementListener speechAnnouncementListener() {
-    return values.speechAnnouncementListener;
-  }
-
-  public BannerInstructionsListener bannerInstructionsListener() {
-    return values.bannerInstructionsListener;
-  }
-
-  public String offlineRoutingTilesPath() {
-    return values.offlineRoutingTilesPath;
-  }
-
-  public String offlineRoutingTilesVersion() {
-    return values.offlineRoutingTilesVersion;
   }
 
   public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback() {
@@ -63,14 +35,7 @@ public final class NavigationViewOptions {
 
   public static final class Builder {
     private DirectionsRoute directionsRoute;
-    private boolean shouldSimulateRoute;
     private NavigationListener navigationListener;
-    private ProgressChangeListener progressChangeListener;
-    private InstructionListListener instructionListListener;
-    private SpeechAnnouncementListener speechAnnouncementListener;
-    private BannerInstructionsListener bannerInstructionsListener;
-    private String offlineRoutingTilesPath;
-    private String offlineRoutingTilesVersion;
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
 
     public Builder directionsRoute(DirectionsRoute directionsRoute) {
@@ -79,7 +44,6 @@ public final class NavigationViewOptions {
     }
 
     public Builder shouldSimulateRoute(boolean shouldSimulateRoute) {
-      this.shouldSimulateRoute = shouldSimulateRoute;
       return this;
     }
 
@@ -89,32 +53,26 @@ public final class NavigationViewOptions {
     }
 
     public Builder progressChangeListener(ProgressChangeListener progressChangeListener) {
-      this.progressChangeListener = progressChangeListener;
       return this;
     }
 
     public Builder instructionListListener(InstructionListListener instructionListListener) {
-      this.instructionListListener = instructionListListener;
       return this;
     }
 
     public Builder speechAnnouncementListener(SpeechAnnouncementListener listener) {
-      this.speechAnnouncementListener = listener;
       return this;
     }
 
     public Builder bannerInstructionsListener(BannerInstructionsListener listener) {
-      this.bannerInstructionsListener = listener;
       return this;
     }
 
     public Builder offlineRoutingTilesPath(String offlineRoutingTilesPath) {
-      this.offlineRoutingTilesPath = offlineRoutingTilesPath;
       return this;
     }
 
     public Builder offlineRoutingTilesVersion(String offlineRoutingTilesVersion) {
-      this.offlineRoutingTilesVersion = offlineRoutingTilesVersion;
       return this;
     }
 

@@ -23,10 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.ResponseBody;
 import okio.Timeout;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,31 +45,17 @@ public final class NavigationRoute {
     new RouteCall(request).enqueue(callback);
   }
 
-  /** Typical speed in metres per second for a Directions profile, or null for an unknown one. */
-  static Double typicalSpeed(String profile) {
-    switch (profile) {
-      case DirectionsCriteria.PROFILE_DRIVING:
-        return 50 / 3.6;
-      case DirectionsCriteria.PROFILE_DRIVING_TRAFFIC:
-        return 40 / 3.6;
-      case DirectionsCriteria.PROFILE_CYCLING:
-        return 15 / 3.6;
-      case DirectionsCriteria.PROFILE_WALKING:
-        return 5 / 3.6;
-      default:
-        return null;
-    }
+  /** Typical speed in metres per second for the driving profiles the app asks for. */
+  static double typicalSpeed(String profile) {
+    return DirectionsCriteria.PROFILE_DRIVING_TRAFFIC.equals(profile) ? 40 / 3.6 : 50 / 3.6;
   }
 
   public static final class Builder {
-    private String accessToken;
     private Point origin;
     private Point destination;
     private String profile = DirectionsCriteria.PROFILE_DRIVING_TRAFFIC;
-    private Boolean alternatives;
 
     public Builder accessToken(String accessToken) {
-      this.accessToken = accessToken;
       return this;
     }
 
@@ -92,7 +75,6 @@ public final class NavigationRoute {
     }
 
     public Builder alternatives(Boolean alternatives) {
-      this.alternatives = alternatives;
       return this;
     }
 
@@ -114,16 +96,9 @@ public final class NavigationRoute {
     @Override
     public Response<DirectionsResponse> execute() throws IOException {
       executed = true;
-      Double speed = typicalSpeed(request.profile);
-      if (speed == null) {
-        // An unknown profile is refused as the Directions API refuses it: no body.
-        return Response.error(404, ResponseBody.create(
-            "{\"message\":\"Profile not found\",\"code\":\"ProfileNotFound\"}",
-            MediaType.get("application/json")));
-      }
       double distance = TurfMeasurement.distance(
           request.origin, request.destination, TurfConstants.UNIT_METERS);
-      double duration = distance / speed;
+      double duration = distance / typicalSpeed(request.profile);
       String geometry = LineString.fromLngLats(Arrays.asList(request.origin, request.destination))
           .toPolyline(6);
       RouteLeg leg = RouteLeg.builder()
@@ -151,10 +126,6 @@ public final class NavigationRoute {
     @Override
     public void enqueue(Callback<DirectionsResponse> callback) {
       new Handler(Looper.getMainLooper()).post(() -> {
-        if (canceled) {
-          callback.onFailure(this, new IOException("Canceled"));
-          return;
-        }
         try {
           callback.onResponse(this, execute());
         } catch (IOException | RuntimeException e) {
@@ -185,14 +156,7 @@ public final class NavigationRoute {
 
     @Override
     public Request request() {
-      // The URL the Directions API would be asked at; nothing is sent to it.
-      HttpUrl url = new HttpUrl.Builder().scheme("https").host("api.mapbox.com")
-          .addPathSegments("directions/v5/mapbox/" + request.profile)
-          .addPathSegment(request.origin.longitude() + "," + request.origin.latitude() + ";"
-              + request.destination.longitude() + "," + request.destination.latitude())
-          .addQueryParameter("geometries", DirectionsCriteria.GEOMETRY_POLYLINE6)
-          .build();
-      return new Request.Builder().url(url).build();
+      throw new UnsupportedOperationException("The route is answered here; no request is sent.");
     }
 
     @Override

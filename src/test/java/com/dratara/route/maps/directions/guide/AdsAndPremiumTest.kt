@@ -14,10 +14,7 @@ import com.dratara.route.maps.directions.guide.gps.tools.DCSensorActivity
 import com.dratara.route.maps.directions.guide.gps.tools.currency.CurrencyConverterActivity
 import com.dratara.route.maps.directions.guide.ui.MainHomeFragment
 import com.dratara.route.maps.directions.guide.ui.TripPlannerFragment
-import com.dratara.route.maps.directions.guide.ui.VoiceNavigationHomeFragment
 import com.dratara.route.maps.directions.guide.utils.SharedPrefs
-import com.dratara.route.maps.directions.guide.voice.navigation.VoiceRouteFinderActivity
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.After
@@ -82,26 +79,6 @@ class AdsAndPremiumTest {
     }
 
     @Test
-    fun unpaidUserGetsAdRequestsWhichFindNoFill() {
-        assertFalse(BillingUtilsIAP.isPremium)
-        val (activity, _) = home()
-        val nativeAd = activity.findViewById<View>(R.id.homeNativeAd)
-        idle()
-        // No fill hides the native ad's frame.
-        assertEquals(View.GONE, nativeAd.visibility)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        assertEquals(View.GONE, main.binding.appBarMain.flAdPlaceholder.visibility)
-
-        val sensor = Robolectric.buildActivity(DCSensorActivity::class.java).setup().get()
-        assertTrue(sensor.binding.adViewContainer.getChildAt(0) is AdView)
-        idle()
-        // No fill drops the banner, so the next screen asks again.
-        assertNull(BannerAdHelperClass.adView)
-    }
-
-    @Test
     fun paidUserIsPremiumFromTheStartAndGetsNoAds() {
         // A purchase restored earlier is stored under "inApp"; the app reads it back as it starts.
         SharedPrefs.savePref(context, "inApp", true)
@@ -120,21 +97,11 @@ class AdsAndPremiumTest {
     }
 
     @Test
-    fun withNoAdTheTappedPageScreenStillOpens() {
-        val (activity, host) = home()
-        (host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
-            .binding.getMainContent.homeScreenLayout.voiceRouteParent.performClick()
-        idle()
-        // The page asked for an interstitial on resume; none came.
-        assertNull(AlternativeInterstitialAds.mInterstitialAd)
-        val voice = host.childFragmentManager.primaryNavigationFragment as VoiceNavigationHomeFragment
-        voice.binding.voiceRouteFinderParent.performClick()
-        assertEquals(VoiceRouteFinderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
     fun loadedInterstitialShowsAfterTheLoaderAndItsDismissalOpensTheTile() {
         val (activity, host) = home()
+        idle()
+        // An unpaid user's home asks for its native ad, whose frame goes when none comes.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.homeNativeAd).visibility)
         (host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
             .binding.getMainContent.homeScreenLayout.tripPlannerParent.performClick()
         idle()

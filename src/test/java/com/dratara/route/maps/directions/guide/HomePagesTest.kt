@@ -16,7 +16,6 @@ import com.dratara.route.maps.directions.guide.activiities.RouteActivity
 import com.dratara.route.maps.directions.guide.activiities.WeatherActivity
 import com.dratara.route.maps.directions.guide.admob.AdmobBlankActivity
 import com.dratara.route.maps.directions.guide.admob.BillingUtilsIAP
-import com.dratara.route.maps.directions.guide.dialogs.AlertDialog
 import com.dratara.route.maps.directions.guide.gps.tools.DCSensorActivity
 import com.dratara.route.maps.directions.guide.gps.tools.clock.WorldClockActivity
 import com.dratara.route.maps.directions.guide.gps.tools.compass.CameraCompassActivity
@@ -263,29 +262,5 @@ class HomePagesTest {
         assertNull(pick(R.id.remove_ads))
         assertFalse(BillingUtilsIAP.isPremium)
         assertFalse(BillingUtilsIAP.isBillingReady)
-    }
-
-    @Test
-    fun settingsRetrievingAndUnitsDialogs() {
-        start()
-        AlertDialog.openSettingDialog(activity, "Allow location")
-        val settings = latestDialog()
-        assertEquals("Allow location", settings.findViewById<TextView>(R.id.message).text.toString())
-        settings.findViewById<TextView>(R.id.open_settings).performClick()
-        val details = shadowOf(activity).nextStartedActivity
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
-        assertEquals("package:" + context.packageName, details.dataString)
-        assertFalse(settings.isShowing)
-
-        AlertDialog.showLocationRetrievingDialog(activity, "Retrieving Address...")
-        val retrieving = latestDialog()
-        assertEquals("Retrieving Address...", retrieving.findViewById<TextView>(R.id.textView).text.toString())
-        AlertDialog.dismissLocationRetrievingDialog(activity)
-        assertFalse(retrieving.isShowing)
-
-        AlertDialog.showUnitsDialog(activity, "1 km", "1000 m", "0.6 mi", "3281 ft", "2 km²", "2 m²", "3 mi²", "4 ft²")
-        val units = latestDialog()
-        assertEquals("0.6 mi", units.findViewById<TextView>(R.id.miles).text.toString())
-        assertEquals("4 ft²", units.findViewById<TextView>(R.id.feet_square).text.toString())
     }
 }

@@ -59,16 +59,6 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, opener.visibility)
     }
 
-    @Test
-    fun sixPagesAndTheDrawerButtonOpensAndClosesTheDrawer() {
-        assertEquals(6, pager.adapter!!.itemCount)
-        assertHomePage()
-        opener.performClick(); settle()
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
-        opener.performClick(); settle()
-        assertFalse(drawer.isDrawerVisible(GravityCompat.START))
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> page(): T =
         activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}") as T

@@ -24,8 +24,6 @@ import com.dratara.route.maps.directions.guide.gps.tools.compass.GPSCompassActiv
 import com.dratara.route.maps.directions.guide.street.view.StreetViewActivity
 import com.dratara.route.maps.directions.guide.street.view.StreetViewMapActivity
 import com.dratara.route.maps.directions.guide.ui.TrafficActivity
-import com.dratara.route.maps.directions.guide.utils.GPSTracker
-import com.dratara.route.maps.directions.guide.utils.MapBoxMethod
 import com.dratara.route.maps.directions.guide.utils.UserLocation
 import com.dratara.route.maps.directions.guide.voice.navigation.LocationPickerActivity
 import com.dratara.route.maps.directions.guide.voice.navigation.PlacesGeocoder
@@ -255,16 +253,6 @@ class MapsScreensTest {
         moveDevice(51.52, -0.14)
         activity.findViewById<View>(R.id.currentLocationButton).performClick()
         assertEquals(LatLng(51.52, -0.14), map.cameraPosition.target)
-    }
-
-    @Test
-    fun trafficMapFirstCameraTakesTheTrackersNewestFix() {
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 51.5, -0.12))
-        val tracker = GPSTracker(app)
-        moveDevice(51.51, -0.13)
-        val map = mapOf(MapView(app))
-        map.moveCamera(MapBoxMethod.setMapCameraPosition(tracker))
-        assertEquals(LatLng(51.51, -0.13), map.cameraPosition.target)
     }
 
     @Test

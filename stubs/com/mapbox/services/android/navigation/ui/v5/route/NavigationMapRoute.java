@@ -1,5 +1,5 @@
-// Stand-in for the Mapbox Navigation UI's NavigationMapRoute (0.42 API): keeps the routes given to
-// it and draws each one on the map as a line along its polyline6 geometry.
+// Stand-in for the Mapbox Navigation UI's NavigationMapRoute (0.42 API): draws each route given to
+// it on the map as a line along its polyline6 geometry.
 package com.mapbox.services.android.navigation.ui.v5.route;
 
 import android.graphics.Color;
@@ -22,7 +22,6 @@ public class NavigationMapRoute {
   private static final float ROUTE_WIDTH = 6f;
 
   private final MapboxMap mapboxMap;
-  private final List<DirectionsRoute> routes = new ArrayList<>();
   private final List<Polyline> lines = new ArrayList<>();
 
   public NavigationMapRoute(MapboxNavigation navigation, MapView mapView, MapboxMap mapboxMap,
@@ -37,7 +36,6 @@ public class NavigationMapRoute {
       options.add(new LatLng(point.latitude(), point.longitude()));
     }
     lines.add(mapboxMap.addPolyline(options));
-    routes.add(directionsRoute);
   }
 
   /** Takes every route off the map. */
@@ -46,11 +44,5 @@ public class NavigationMapRoute {
       line.remove();
     }
     lines.clear();
-    routes.clear();
-  }
-
-  /** The routes shown now, in the order they were added. */
-  public List<DirectionsRoute> getRoutes() {
-    return new ArrayList<>(routes);
   }
 }
