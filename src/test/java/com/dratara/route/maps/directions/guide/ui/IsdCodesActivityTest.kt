@@ -63,6 +63,11 @@ class IsdCodesActivityTest {
         screen.autoCompleteTextView.setText("new zea")
         screen.autoCompleteTextView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("+64", screen.textCode.text.toString())
+        // A name in full (case aside) shows that country, not a later one containing it.
+        screen.autoCompleteTextView.setText("india")
+        screen.search.performClick()
+        assertEquals("India", screen.textCountry.text.toString())
+        assertEquals("+91", screen.textCode.text.toString())
 
         screen.backPressedButton.performClick()
         assertTrue(activity.isFinishing)

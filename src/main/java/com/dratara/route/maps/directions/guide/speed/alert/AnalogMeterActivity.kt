@@ -198,10 +198,9 @@ class AnalogMeterActivity : AppCompatActivity(), PermissionsListener, Interstiti
                 } else {
                     binding.txtMaxSpeed.text = String.format("%d km/hr", maxSpeed)
                 }
-
-                // One degree of needle per km/h, so 60 km/h turns it 60 degrees.
-                binding.compassNeedle.rotation = (speed - 0).toFloat()
             }
+            // One degree of needle per km/h, so 60 km/h turns it 60 degrees.
+            binding.compassNeedle.rotation = (speed - 0).toFloat()
             binding.txtTotalDistance.text =
                 java.lang.String.format("%s Km's", DecimalFormat("#.#").format(distance))
             // The end fix becomes the start, so the next call adds only the new segment.
@@ -223,11 +222,9 @@ class AnalogMeterActivity : AppCompatActivity(), PermissionsListener, Interstiti
                 mLocationStart = location
             }
             mLocationEnd = location
-            // updateUI runs before speed is set below, so the figures it shows use the previous
-            // fix's speed.
-            updateUI()
             // m/s to km/h
             speed = (location.speed * 18 / 5).toDouble()
+            updateUI()
         }
 
         override fun onFailure(exception: Exception) {}

@@ -182,11 +182,9 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
                 loc.mLocationStart = location
             }
             loc.mLocationEnd = location
-            // updateUI runs before speed is assigned below, so the values it shows come from the
-            // previous fix's speed.
-            loc.updateUI()
             // m/s to km/h
             loc.speed = (location.speed * 18 / 5).toDouble()
+            loc.updateUI()
         }
 
         override fun onFailure(exception: Exception) {}
@@ -279,12 +277,12 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
                 } else {
                     binding.txtMaxSpeed.text = String.format("%d km/hr", maxSpeed)
                 }
-                binding.speedTextView.text = String.format(
-                    "%s", DecimalFormat("#").format(
-                        speed
-                    )
-                )
             }
+            binding.speedTextView.text = String.format(
+                "%s", DecimalFormat("#").format(
+                    speed
+                )
+            )
             // "#.#" keeps at most one decimal, so 1.26 km shows as 1.3.
             binding.txtTotalDistance.text = String.format(
                 "%s Km's",

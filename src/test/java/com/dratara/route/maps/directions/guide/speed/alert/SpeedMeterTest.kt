@@ -51,15 +51,15 @@ class SpeedMeterTest {
     ) {
         fun shown() = listOf(speedShown(), avg.text, max.text, distance.text, time.text).map { it.toString() }
         drive(0, 0.0, 10f)
-        assertEquals("0 Km's", distance.text.toString())
-        assertEquals("0 minutes", time.text.toString())
+        // Each update shows its own fix's speed.
+        assertEquals(listOf("36", "36 km/h", "36 km/hr", "0 Km's", "0 minutes"), shown())
         drive(1, 0.009, 20f)
-        // Each update shows the previous fix's speed.
-        assertEquals(listOf("36", "36 km/h", "36 km/hr", "1 Km's", "1 minutes"), shown())
+        assertEquals(listOf("72", "54 km/h", "72 km/hr", "1 Km's", "1 minutes"), shown())
         drive(1, 0.018, 5f)
-        assertEquals(listOf("72", "54 km/h", "72 km/hr", "2 Km's", "2 minutes"), shown())
+        assertEquals(listOf("18", "42 km/h", "72 km/hr", "2 Km's", "2 minutes"), shown())
+        // The stop shows 0; average and maximum skip it.
         drive(1, 0.018, 0f)
-        assertEquals(listOf("18", "42 km/h", "72 km/hr", "2 Km's", "3 minutes"), shown())
+        assertEquals(listOf("0", "42 km/h", "72 km/hr", "2 Km's", "3 minutes"), shown())
     }
 
     @Test

@@ -38,7 +38,10 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 
+import kotlin.math.atan2
+import kotlin.math.cos
 import kotlin.math.roundToInt
+import kotlin.math.sin
 
 class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, PermissionsListener,
     InterstitialAdsCallback {
@@ -217,6 +220,14 @@ class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, Permissio
                         "%s",
                         DecimalFormat("#.##").format(mLastLocation!!.longitude)
                     )
+                    // Initial great-circle bearing from the fix to the Kaaba (21.4225 N, 39.8262 E),
+                    // rounded to a whole degree and shown like the heading: London gives " 119.0°SE".
+                    val lat = Math.toRadians(mLastLocation!!.latitude)
+                    val kaabaLat = Math.toRadians(21.4225)
+                    val dLon = Math.toRadians(39.8262 - mLastLocation!!.longitude)
+                    val qibla = ((Math.toDegrees(atan2(sin(dLon) * cos(kaabaLat),
+                        cos(lat) * sin(kaabaLat) - sin(lat) * cos(kaabaLat) * cos(dLon))) + 360) % 360).roundToInt().toFloat()
+                    binding.qiblaDegreeTextView.text = String.format(" %s°%s", qibla, Utils.getDegToGeo(qibla))
                     // The address lookup runs once per activity instance because onCreate clears
                     // the flag. Later fixes only refresh the coordinates.
                     if (!isAddressAdded) {

@@ -145,6 +145,8 @@ class CompassActivityTest {
         assertEquals("31.55", binding.latTextView.text.toString())
         assertEquals("74.34", binding.lonTextView.text.toString())
         assertEquals("Mall Road, Lahore", binding.currentLocation.text.toString())
+        // The Kaaba lies about 260° (W) of Lahore.
+        assertEquals(" 260.0°W", binding.qiblaDegreeTextView.text.toString())
 
         turnTo(270f)
         assertEquals(" 270.0°W", binding.compassHeading.text.toString())

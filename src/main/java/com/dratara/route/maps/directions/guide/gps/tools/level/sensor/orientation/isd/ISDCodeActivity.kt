@@ -117,14 +117,15 @@ class ISDCodeActivity : AppCompatActivity(), View.OnClickListener {
     private fun searchISD(){
         if(binding.autoCompleteTextView.getText().isNotEmpty()) {
             for (i in codesList!!) {
-                // Case-insensitive substring match with no break, so each match overwrites the
-                // card and the last match in file order is shown. For example, "IND" matches both
-                // "India" and "Indonesia", and the card ends on whichever comes later.
+                // Case-insensitive substring match: each match overwrites the card, so partial text
+                // shows the last match in file order ("IND" matches both "India" and "Indonesia",
+                // and the card ends on whichever comes later), while a name given in full stops there.
                 if (i.countryName.isNotEmpty() && capitalize(i.countryName).contains(capitalize(binding.autoCompleteTextView.text.toString()))) {
                     binding.resultCard.visibility = View.VISIBLE
                     binding.textCountry.setText(i.countryName)
                     binding.textCode.setText(i.countryDialCode)
                     SoftKeyBoard.hideSearchKeyboard(binding.autoCompleteTextView, this)
+                    if (capitalize(i.countryName) == capitalize(binding.autoCompleteTextView.text.toString())) break
                 }
             }
         }
