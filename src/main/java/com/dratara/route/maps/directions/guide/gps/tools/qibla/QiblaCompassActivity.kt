@@ -33,15 +33,14 @@ import com.mapbox.android.core.location.LocationEngineRequest
 import com.mapbox.android.core.location.LocationEngineResult
 import com.mapbox.android.core.permissions.PermissionsListener
 import com.mapbox.android.core.permissions.PermissionsManager
+import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.turf.TurfMeasurement
 
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 
-import kotlin.math.atan2
-import kotlin.math.cos
 import kotlin.math.roundToInt
-import kotlin.math.sin
 
 class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, PermissionsListener,
     InterstitialAdsCallback {
@@ -222,11 +221,10 @@ class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, Permissio
                     )
                     // Initial great-circle bearing from the fix to the Kaaba (21.4225 N, 39.8262 E),
                     // rounded to a whole degree and shown like the heading: London gives " 119.0°SE".
-                    val lat = Math.toRadians(mLastLocation!!.latitude)
-                    val kaabaLat = Math.toRadians(21.4225)
-                    val dLon = Math.toRadians(39.8262 - mLastLocation!!.longitude)
-                    val qibla = ((Math.toDegrees(atan2(sin(dLon) * cos(kaabaLat),
-                        cos(lat) * sin(kaabaLat) - sin(lat) * cos(kaabaLat) * cos(dLon))) + 360) % 360).roundToInt().toFloat()
+                    val qibla = ((TurfMeasurement.bearing(
+                        Point.fromLngLat(mLastLocation!!.longitude, mLastLocation!!.latitude),
+                        Point.fromLngLat(39.8262, 21.4225)
+                    ) + 360) % 360).roundToInt().toFloat()
                     binding.qiblaDegreeTextView.text = String.format(" %s°%s", qibla, Utils.getDegToGeo(qibla))
                     // The address lookup runs once per activity instance because onCreate clears
                     // the flag. Later fixes only refresh the coordinates.
