@@ -180,7 +180,8 @@ class SplashScreenActivity : AppCompatActivity(),CallBackRemoteResponse,View.OnC
             // Set while the interstitial is on screen and cleared on dismissal.
             AlternativeInterstitialAds.openadchecker = true
             mInterstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                // An ad that fails to show goes on as if dismissed.
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) = onAdDismissedFullScreenContent()
                 override fun onAdShowedFullScreenContent() {}
                 // Navigation waits for the ad to be dismissed, so the next screen opens behind the
                 // ad only after the user closes it.

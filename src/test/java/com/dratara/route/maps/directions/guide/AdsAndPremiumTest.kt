@@ -2,11 +2,13 @@ package com.dratara.route.maps.directions.guide
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dratara.route.maps.directions.guide.activiities.RouteActivity
+import com.dratara.route.maps.directions.guide.admob.AdmobBlankActivity
 import com.dratara.route.maps.directions.guide.admob.AlternativeInterstitialAds
 import com.dratara.route.maps.directions.guide.admob.BannerAdHelperClass
 import com.dratara.route.maps.directions.guide.admob.BillingUtilsIAP
@@ -14,7 +16,11 @@ import com.dratara.route.maps.directions.guide.gps.tools.DCSensorActivity
 import com.dratara.route.maps.directions.guide.gps.tools.currency.CurrencyConverterActivity
 import com.dratara.route.maps.directions.guide.ui.MainHomeFragment
 import com.dratara.route.maps.directions.guide.ui.TripPlannerFragment
+import com.dratara.route.maps.directions.guide.ui.VoiceNavigationHomeFragment
 import com.dratara.route.maps.directions.guide.utils.SharedPrefs
+import com.dratara.route.maps.directions.guide.utils.UserLocation
+import com.dratara.route.maps.directions.guide.voice.navigation.LocationPickerActivity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.After
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -123,5 +130,76 @@ class AdsAndPremiumTest {
         assertEquals(CurrencyConverterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(View.VISIBLE, trip.binding.tripPlannerParent.visibility)
         assertNull(AlternativeInterstitialAds.mInterstitialAd)
+    }
+
+    @Test
+    fun tripPlannerTileOpensWhenItsAdFailsToShowAndItsMenuComesBackOffline() {
+        val (activity, host) = home()
+        idle()
+        (host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
+            .binding.getMainContent.homeScreenLayout.tripPlannerParent.performClick()
+        idle()
+        val trip = host.childFragmentManager.primaryNavigationFragment as TripPlannerFragment
+        val ad = LoadedInterstitial()
+        AlternativeInterstitialAds.mInterstitialAd = ad
+        trip.binding.currencyConverterParent.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        ad.callback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test"))
+        assertEquals(CurrencyConverterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(View.VISIBLE, trip.binding.tripPlannerParent.visibility)
+
+        // Offline, the weather tile asks for a connection once its ad closes, over the menu.
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val next = LoadedInterstitial()
+        AlternativeInterstitialAds.mInterstitialAd = next
+        trip.binding.weatherTempParent.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        next.callback!!.onAdDismissedFullScreenContent()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val noInternet = ShadowDialog.getLatestDialog()
+        assertTrue(noInternet.isShowing && noInternet.findViewById<View>(R.id.ok_layout) != null)
+        assertEquals(View.VISIBLE, trip.binding.tripPlannerParent.visibility)
+    }
+
+    @Test
+    fun leavingTheVoicePageWhileTheAdLoaderShowsOpensNothing() {
+        val (activity, host) = home()
+        idle()
+        (host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
+            .binding.getMainContent.homeScreenLayout.voiceRouteParent.performClick()
+        idle()
+        val voice = host.childFragmentManager.primaryNavigationFragment as VoiceNavigationHomeFragment
+        val ad = LoadedInterstitial()
+        AlternativeInterstitialAds.mInterstitialAd = ad
+        voice.binding.voiceRouteFinderParent.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(R.id.mainHomeFragment, host.navController.currentDestination!!.id)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(ad.shownOn)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    @Config(shadows = [FilledInterstitial::class], instrumentedPackages = ["com.google.android.gms.ads"])
+    fun adScreenWhoseAdFailsToShowOpensItsScreenAndDropsTheAd() {
+        val ad = FilledInterstitial.Ad()
+        FilledInterstitial.ad = ad
+        // The pager host's resume loads the interstitial that the ad screen then shows.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        UserLocation.activityCounter = 3
+        val blank = Robolectric.buildActivity(AdmobBlankActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, ad.shows)
+        ad.callback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test"))
+        assertEquals(LocationPickerActivity::class.java.name, shadowOf(blank).nextStartedActivity.component!!.className)
+        assertEquals(View.GONE, blank.binding.adLoadingLayout.adLoadingParentLayout.visibility)
+
+        // The failed ad is not tried again: the next ad screen goes straight on.
+        val again = Robolectric.buildActivity(AdmobBlankActivity::class.java).setup().get()
+        assertEquals(LocationPickerActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, ad.shows)
     }
 }

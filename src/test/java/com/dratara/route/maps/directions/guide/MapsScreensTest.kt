@@ -19,6 +19,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.dratara.route.maps.directions.guide.adapter.PlaceAdapter
+import com.dratara.route.maps.directions.guide.dialogs.AlertDialog
 import com.dratara.route.maps.directions.guide.admob.AdmobBlankActivity
 import com.dratara.route.maps.directions.guide.gps.tools.compass.GPSCompassActivity
 import com.dratara.route.maps.directions.guide.street.view.StreetViewActivity
@@ -136,6 +137,17 @@ class MapsScreensTest {
 
         activity.binding.voiceNavigationBottomSheet.shareLocation.performClick()
         assertEquals("http://maps.google.com/maps?q=loc: 31.5204,74.3587", sharedText(activity))
+    }
+
+    @Test
+    fun firstFixClosesTheRetrievingDialogNotOneShownOverIt() {
+        val activity = Robolectric.buildActivity(LocationPickerActivity::class.java).setup().get()
+        val retrieving = ShadowDialog.getLatestDialog()
+        AlertDialog.showNoInternetDialog(activity)
+        val noInternet = ShadowDialog.getLatestDialog()
+        moveDevice(31.5204, 74.3587)
+        assertFalse(retrieving.isShowing)
+        assertTrue(noInternet.isShowing)
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dratara.route.maps.directions.guide.activiities.RouteActivity
 import com.dratara.route.maps.directions.guide.ui.MainHomeFragment
 import com.dratara.route.maps.directions.guide.utils.SharedPrefs
+import com.google.android.gms.ads.AdError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -69,6 +71,27 @@ class StartScreensTest {
         assertTrue(SharedPrefs.getBoolean(context, "key_admob_enabled", true))
         splash.binding.getStarted.performClick()
         assertEquals(RouteActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(shadows = [FilledInterstitial::class], instrumentedPackages = ["com.google.android.gms.ads"])
+    fun splashAdThatFailsToShowStillOpensTheNextScreen() {
+        val ad = FilledInterstitial.Ad()
+        FilledInterstitial.ad = ad
+        val splash = offlineSplash()
+        // The remote settings ask for the splash ad, which loads.
+        SharedPrefs.savePref(context, "key_admob_enabled", true)
+        SharedPrefs.save(context, "key_splash_admob_interstitial_ad_id", "splash-unit")
+        splash.successfullyConfiguration()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, splash.binding.getStarted.visibility)
+
+        splash.binding.getStarted.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(1, ad.shows)
+        ad.callback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test"))
+        assertEquals(RequiredPermissionActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
     }
 
     @Test

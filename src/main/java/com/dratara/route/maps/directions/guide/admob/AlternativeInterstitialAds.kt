@@ -114,8 +114,10 @@ class AlternativeInterstitialAds {
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         // Called when fullscreen content failed to show.
                         // Make sure to set your reference to null so you don't
-                        // show it a second time.
+                        // show it a second time, and let the caller go on.
+                        openadchecker = false
                         mInterstitialAd = null
+                        adCallback?.onAdClosed(adCounter, false)
                     }
 
                     override fun onAdShowedFullScreenContent() {

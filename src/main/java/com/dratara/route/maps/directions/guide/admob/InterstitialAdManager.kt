@@ -68,7 +68,11 @@ class InterstitialAdManager private constructor(private val context: Context) {
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            adCallback!!.onAdClosed(true)
+                            // The failed ad is dropped, so the next loadInterstitial fetches a new one.
+                            mInterstitialAd = null
+                            mLoadingAdLayout?.visibility = View.GONE
+                            SplashScreenActivity.isInterstitialShow = false
+                            adCallback!!.onAdClosed(false)
                             Log.d("TAG", "The ad failed to show.")
                         }
 
@@ -94,9 +98,10 @@ class InterstitialAdManager private constructor(private val context: Context) {
                 try {
                     if (mInterstitialAd != null) {
                         mInterstitialAd!!.show(activity)
-                    }
+                    } else adCallback?.onAdClosed(false)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    adCallback?.onAdClosed(false)
                 }
             }, 1000)
         } catch (e: Exception) {

@@ -24,6 +24,7 @@ class AlertDialog {
          */
         var builder: android.app.AlertDialog.Builder? = null
         var alertDialog: android.app.AlertDialog? = null
+        private var retrievingDialog: android.app.AlertDialog? = null
 
         /**
          * Like every handler here, this needs a show* call to have run first; with alertDialog
@@ -126,17 +127,17 @@ class AlertDialog {
             builder!!.setView(dialogView)
 
             alertDialog = builder!!.create()
+            retrievingDialog = alertDialog
             alertDialog!!.setCancelable(false)
             alertDialog!!.show()
         }
 
         /**
-         * This throws if no dialog has been shown yet. It closes whatever dialog was shown last,
-         * which may not be the retrieving dialog.
+         * Closes the retrieving dialog shown last, even when another dialog was shown after it.
          */
         fun dismissLocationRetrievingDialog(context: Context) {
-            if (alertDialog!!.isShowing)
-                alertDialog!!.dismiss()
+            if (retrievingDialog?.isShowing == true)
+                retrievingDialog!!.dismiss()
         }
 
         fun showNoInternetDialog(context: Context) {

@@ -61,6 +61,7 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
         // Positions 1 to 6 follow the tile order in onClick, and any other value does nothing.
         when (position) {
             1 -> {
+                binding.tripPlannerParent.visibility = View.VISIBLE
                 (activity as? MainActivity)?.gpsCompass()
                     ?: fragmentTransactions(visibilityStatus, R.id.action_tripPlannerFragment_to_gpsCompassHomeFragment)
             }
@@ -78,6 +79,7 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
                 } else {
                     AlertDialog.showNoInternetDialog(requireContext())
                 }
+                binding.tripPlannerParent.visibility = View.VISIBLE
             }
 
             3 -> {
@@ -243,12 +245,18 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
         if (progressDialog != null && progressDialog?.isShowing!!) progressDialog?.dismiss()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dismissDialog()
+    }
+
     companion object {
         @JvmStatic
      fun showAdAfterDismiss(fragment: TripPlannerFragment, i: Int) {
-            // The loader is dismissed before the ad is requested so it does not cover the ad.
+            // The loader is dismissed before the ad is requested so it does not cover the ad. A
+            // fragment left during the delay shows no ad and opens no tile.
             fragment.dismissDialog()
-            AlternativeInterstitialAds.instance.showInterstitialAd(
+            if (fragment.isAdded) AlternativeInterstitialAds.instance.showInterstitialAd(
                 i,
                 fragment.requireActivity()
             )

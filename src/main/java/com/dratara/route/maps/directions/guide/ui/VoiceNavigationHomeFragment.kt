@@ -118,10 +118,10 @@ class VoiceNavigationHomeFragment : Fragment(), View.OnClickListener, Interstiti
                 binding.voiceNavigationParen.visibility = View.INVISIBLE
                 // The main-thread handler shows the ad 1500 ms after the tap, so the loading
                 // dialog stays on screen for that time first. It is dismissed just before the ad
-                // call.
+                // call. A fragment left during the delay shows no ad and opens no screen.
                 Handler(Looper.getMainLooper()).postDelayed({
                     dismissDialog()
-                    AlternativeInterstitialAds.instance.showInterstitialAd(position, requireActivity())
+                    if (isAdded) AlternativeInterstitialAds.instance.showInterstitialAd(position, requireActivity())
                 }, 1500)
             } else AlternativeInterstitialAds.instance.showInterstitialAd(position, requireActivity())
         } else AlternativeInterstitialAds.instance.showInterstitialAd(position, requireActivity())
@@ -169,7 +169,7 @@ class VoiceNavigationHomeFragment : Fragment(), View.OnClickListener, Interstiti
 
         // saveRouteStatus tracks whether the saved-route list is non-empty. It stays false until
         // the first value arrives.
-        mainViewModel.allRoutes.observe(requireActivity()) { savedRoute ->
+        mainViewModel.allRoutes.observe(viewLifecycleOwner) { savedRoute ->
             saveRouteStatus = savedRoute.isNotEmpty()
         }
         return binding.root
