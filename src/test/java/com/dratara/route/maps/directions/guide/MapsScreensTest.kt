@@ -116,7 +116,8 @@ class MapsScreensTest {
     @Test
     fun currentLocationMarksFirstFixShowsAddressRecentersAndShares() {
         PlacesGeocoder.place("Liberty Market, Lahore", 31.5204, 74.3587)
-        val activity = Robolectric.buildActivity(LocationPickerActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LocationPickerActivity::class.java).setup()
+        val activity = controller.get()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         moveDevice(31.5204, 74.3587)
 
@@ -135,7 +136,11 @@ class MapsScreensTest {
         assertEquals(LatLng(31.5204, 74.3587), markerOf(map))
 
         activity.binding.voiceNavigationBottomSheet.shareLocation.performClick()
-        assertEquals("http://maps.google.com/maps?q=loc: 31.5204,74.3587", sharedText(activity))
+        assertEquals("http://maps.google.com/maps?q=loc:31.5204,74.3587", sharedText(activity))
+
+        // Closing the screen stops its location updates.
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(locationManager).locationUpdateListeners.isEmpty())
     }
 
     @Test
@@ -156,7 +161,8 @@ class MapsScreensTest {
         PlacesGeocoder.place("Taj Mahal, Agra", 27.1751, 78.0421)
         PlacesGeocoder.place("Louvre, Paris", 48.8606, 2.3376)
         val intent = Intent(app, VoiceEarthMapsActivity::class.java).putExtra("map_type", "earth map")
-        val activity = Robolectric.buildActivity(VoiceEarthMapsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(VoiceEarthMapsActivity::class.java, intent).setup()
+        val activity = controller.get()
         moveDevice(31.55, 74.33)
         val map = mapOf(activity.binding.mapView)
         val sheet = activity.binding.voiceNavigationBottomSheet
@@ -184,11 +190,14 @@ class MapsScreensTest {
         assertEquals(LatLng(48.8606, 2.3376), markerOf(map))
         assertEquals("Louvre, Paris,\nLatitude: 48.8606\nLongitude: 2.3376", sheet.currentLocationTextView.text.toString())
         sheet.shareLocation.performClick()
-        assertEquals("http://maps.google.com/maps?q=loc: 48.8606,2.3376", sharedText(activity))
+        assertEquals("http://maps.google.com/maps?q=loc:48.8606,2.3376", sharedText(activity))
 
         sheet.currentLocationImageView.performClick()
         assertEquals(LatLng(31.55, 74.33), markerOf(map))
         assertEquals("Mall Road, Lahore,\nLatitude: 31.55\nLongitude: 74.33", sheet.currentLocationTextView.text.toString())
+
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(locationManager).locationUpdateListeners.isEmpty())
     }
 
     @Test
@@ -224,7 +233,8 @@ class MapsScreensTest {
     fun trafficMapTracksTheDeviceAndMarksTypedAndSpokenPlaces() {
         PlacesGeocoder.place("Big Ben, London", 51.5007, -0.1246)
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 51.5, -0.12))
-        val activity = Robolectric.buildActivity(TrafficActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(TrafficActivity::class.java).setup()
+        val activity = controller.get()
         val map = mapOf(activity.findViewById(R.id.trafficMapView))
         assertEquals("mapbox://styles/mapbox/traffic-day-v2", map.style!!.uri)
         assertEquals(LatLng(51.5, -0.12), map.cameraPosition.target)
@@ -253,6 +263,12 @@ class MapsScreensTest {
         moveDevice(51.52, -0.14)
         activity.findViewById<View>(R.id.currentLocationButton).performClick()
         assertEquals(LatLng(51.52, -0.14), map.cameraPosition.target)
+
+        // Once the screen is closed, fixes no longer reach its map.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        moveDevice(51.6, -0.2)
+        assertEquals(51.52, puck.lastKnownLocation!!.latitude, 0.0)
     }
 
     @Test

@@ -109,7 +109,7 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
         val geocoder = Geocoder(this)
         try {
             // At most one match is requested, and only that match is used. Any exception ends the
-            // search with no marker and no toast.
+            // search with no marker and a toast.
             val addressList = geocoder.getFromLocationName(locationName, 1)
             if (addressList != null && addressList.isNotEmpty()) {
                 val address = addressList[0]
@@ -119,7 +119,8 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
                     mapboxMap!!.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(currentLatLong!!, 16.0)
                     )
-                    //Add Marker on Search Location
+                    //Add Marker on Search Location, in place of the previous search's marker
+                    mCurrLocationMarker?.remove()
                     mCurrLocationMarker = mapboxMap!!.addMarker(
                         MarkerOptions().position(currentLatLong).title(locationName)
                     )
@@ -132,6 +133,7 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
                 ).show()
             }
         } catch (e: Exception) {
+            Toast.makeText(this, "Unable to get this address location.", Toast.LENGTH_SHORT).show()
         } catch (e: ExceptionInInitializerError) {
             e.printStackTrace()
         }
@@ -223,6 +225,7 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
 
     override fun onDestroy() {
         super.onDestroy()
+        callback?.let { locationEngine?.removeLocationUpdates(it) }
         binding.trafficMapView.onDestroy()
     }
 

@@ -80,13 +80,12 @@ fun Context.initLocationEngine(
             this, Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     ) {
-
+        // Callbacks run on the main thread. Updates continue until they are removed from the
+        // returned engine using this same callback.
+        locationEngine.requestLocationUpdates(request, callback, Looper.getMainLooper())
+        // Asks for an immediate cached fix so the map need not wait for the first interval.
+        locationEngine.getLastLocation(callback)
     }
-    // Callbacks run on the main thread. Updates continue until they are removed from the returned
-    // engine using this same callback.
-    locationEngine.requestLocationUpdates(request, callback, Looper.getMainLooper())
-    // Asks for an immediate cached fix so the map need not wait for the first interval.
-    locationEngine.getLastLocation(callback)
 
     return locationEngine
 }

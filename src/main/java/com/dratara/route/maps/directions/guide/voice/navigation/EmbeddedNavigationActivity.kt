@@ -421,7 +421,8 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
         // without navigation.
         try {
             // A route response can arrive after the activity is stopped, destroyed or left with
-            // back. isPaused makes such a late route be dropped instead of started.
+            // back. isPaused makes such a late route be dropped instead of started; onStart clears
+            // it, so a route that arrives after the user returns is started.
             if (!isPaused) {
                 binding.navigationView.startNavigation(optionsBuilder.build())
             }
@@ -445,6 +446,7 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
     override fun onStart() {
         super.onStart()
         binding.navigationView.onStart()
+        isPaused = false
     }
 
     override fun onResume() {
@@ -521,14 +523,9 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
     }
 
 
-    /**
-     * Every spoken announcement is replaced with the same fixed sentence, whatever the incoming
-     * instruction.
-     */
     override fun willVoice(announcement: SpeechAnnouncement): SpeechAnnouncement {
-        return SpeechAnnouncement.builder()
-            .announcement("All announcements will be the same.")
-            .build()
+        // Spoken instructions are voiced unchanged.
+        return announcement
     }
 
 

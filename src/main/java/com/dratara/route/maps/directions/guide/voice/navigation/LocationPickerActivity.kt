@@ -124,7 +124,7 @@ class LocationPickerActivity : AppCompatActivity(), View.OnClickListener, OnMapR
             R.id.share_location -> {
                 // The link points the Google Maps query at the latitude,longitude of the first
                 // fix.
-                val link = "http://maps.google.com/maps?q=loc: ${shareLocationLatLong.latitude},${shareLocationLatLong.longitude}"
+                val link = "http://maps.google.com/maps?q=loc:${shareLocationLatLong.latitude},${shareLocationLatLong.longitude}"
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra( Intent.EXTRA_TEXT, link)
@@ -185,6 +185,7 @@ class LocationPickerActivity : AppCompatActivity(), View.OnClickListener, OnMapR
         super.onDestroy()
         // Reset so a recreated activity treats its first fix as new.
         isMapLoaded = false
+        locationEngine?.removeLocationUpdates(callback)
 
         binding.mapView.onDestroy()
     }
@@ -340,7 +341,7 @@ class LocationPickerActivity : AppCompatActivity(), View.OnClickListener, OnMapR
             override fun onSuccess(result: LocationEngineResult) {
                 val activity = activityWeakReference.get()
                 if (activity != null) {
-                    activity.mLastLocation = result.lastLocation
+                    activity.mLastLocation = result.lastLocation ?: return
                     activity.origin = Point.fromLngLat(mLastLocation!!.longitude,mLastLocation!!.latitude)
                     activity.originPosition = LatLng(mLastLocation!!.latitude,mLastLocation!!.longitude)
                     try {

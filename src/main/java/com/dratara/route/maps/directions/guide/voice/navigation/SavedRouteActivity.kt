@@ -79,6 +79,7 @@ class SavedRouteActivity : AppCompatActivity(), DeleteItem {
             }
             else{
                 binding.noRoute.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
                 // A new adapter is created for each emitted list rather than updating the existing
                 // one.
                 adapter = SavedRouteAdapter(data, this, this)
@@ -89,6 +90,11 @@ class SavedRouteActivity : AppCompatActivity(), DeleteItem {
         binding.backPressedButton.setOnClickListener{
             onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        deletionDialogue?.dismiss()
+        super.onDestroy()
     }
 
 }

@@ -258,7 +258,7 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
                     // The shared text holds shareLocationLatLong. That is the first device fix,
                     // the last geocoded point, the last map tap, or the device fix again after the
                     // current-location button is pressed.
-                    val locationOnClick = "http://maps.google.com/maps?q=loc: " +
+                    val locationOnClick = "http://maps.google.com/maps?q=loc:" +
                             shareLocationLatLong.latitude +
                             "," + shareLocationLatLong.longitude
                     val sendIntent = Intent()
@@ -386,7 +386,7 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
         override fun onSuccess(result: LocationEngineResult) {
             val activity = activityWeakReference.get()
             if (activity != null) {
-                activity.mLastLocation = result.lastLocation
+                activity.mLastLocation = result.lastLocation ?: return
                 activity.originPoint = Point.fromLngLat(
                     activity.mLastLocation!!.longitude,
                     activity.mLastLocation!!.latitude
@@ -568,6 +568,7 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
         super.onDestroy()
         // Cleared so that the next first fix is treated as initial again.
         isMapLoaded = false
+        locationEngine?.removeLocationUpdates(callback)
         binding.mapView.onDestroy()
     }
 

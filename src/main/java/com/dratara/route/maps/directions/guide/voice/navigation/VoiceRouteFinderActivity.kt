@@ -196,8 +196,9 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
                 }
                // This re-runs onMapReady so the map reloads with the streets or traffic style.
                // setStyle replaces the whole style, so the old route is removed first and the
-               // search text is cleared. mMap!! throws if the map has not loaded yet.
-               onMapReady(mMap!!)
+               // search text is cleared. Before the map has loaded, getMapAsync's onMapReady
+               // applies the style later.
+               mMap?.let { onMapReady(it) }
             }
             binding.navigation.id -> {
                 optionOpenerVisibility()
@@ -238,7 +239,7 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
                     .zoom(15.0)
                     .tilt(10.0)
                     .build()
-                mMap!!.animateCamera(
+                mMap?.animateCamera(
                     CameraUpdateFactory
                         .newCameraPosition(position), 6000
                 )
@@ -334,6 +335,7 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
     override fun onDestroy() {
         super.onDestroy()
         isMapLoaded = false
+        locationEngine?.removeLocationUpdates(callback)
         binding.mapView.onDestroy()
     }
 
@@ -443,7 +445,7 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
         override fun onSuccess(result: LocationEngineResult) {
             val activity = activityWeakReference.get()
             if (activity != null) {
-                activity.mLastLocation = result.lastLocation
+                activity.mLastLocation = result.lastLocation ?: return
                 activity.originPoint = Point.fromLngLat(
                     activity.mLastLocation!!.longitude, activity
                         .mLastLocation!!.latitude

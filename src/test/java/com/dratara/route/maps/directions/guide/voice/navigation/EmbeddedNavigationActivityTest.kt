@@ -12,6 +12,7 @@ import com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRo
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.services.android.navigation.ui.v5.voice.SpeechAnnouncement
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,12 +50,25 @@ class EmbeddedNavigationActivityTest {
     private fun iconRes(activity: EmbeddedNavigationActivity) =
         shadowOf(activity.binding.savedLocationIcon.drawable).createdFromResId
 
+    private fun navigationIntent() = Intent(app, EmbeddedNavigationActivity::class.java)
+        .putExtra("ORIGIN", LatLng(31.51, 74.34)).putExtra("DESTINATION", LatLng(31.59, 74.31))
+        .putExtra("DISTANCE", "9.256 km").putExtra("TIME", "0 hr 13 min")
+
+    @Test
+    fun routeAnsweredAfterTheUserReturnsStartsAndItsInstructionsAreSpoken() {
+        // The user leaves and comes back before the route request is answered.
+        val controller = Robolectric.buildActivity(EmbeddedNavigationActivity::class.java, navigationIntent())
+            .create().start().resume().pause().stop().restart().start().resume()
+        val activity = controller.get()
+        idleUntil { activity.binding.navigationView.isNavigationRunning }
+
+        val turn = SpeechAnnouncement.builder().announcement("In 200 metres, turn left onto Mall Road").build()
+        assertEquals("In 200 metres, turn left onto Mall Road", activity.willVoice(turn).announcement())
+    }
+
     @Test
     fun navigatesBetweenTheExtrasAndSavesThenUnsavesTheRoute() {
-        val intent = Intent(app, EmbeddedNavigationActivity::class.java)
-            .putExtra("ORIGIN", LatLng(31.51, 74.34)).putExtra("DESTINATION", LatLng(31.59, 74.31))
-            .putExtra("DISTANCE", "9.256 km").putExtra("TIME", "0 hr 13 min")
-        val activity = Robolectric.buildActivity(EmbeddedNavigationActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(EmbeddedNavigationActivity::class.java, navigationIntent()).setup().get()
         val navigationView = activity.binding.navigationView
         idleUntil { navigationView.isNavigationRunning }
         val route = navigationView.navigationViewOptions.directionsRoute()

@@ -47,10 +47,15 @@ class SavedRouteActivityTest {
     private fun routes(): List<SavedRouteModel> = runBlocking { app.repository.allRoutes.first() }
 
     @Test
-    fun emptyListShowsNoRoute() {
+    fun emptyListShowsNoRouteUntilARouteIsSaved() {
         val activity = Robolectric.buildActivity(SavedRouteActivity::class.java).setup().get()
         idleUntil { activity.binding.noRoute.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.binding.recyclerView.visibility)
+
+        save("Friday prayers", 31.51, 31.59)
+        idleUntil { activity.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, activity.binding.noRoute.visibility)
+        assertEquals(View.VISIBLE, activity.binding.recyclerView.visibility)
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,18 +49,35 @@ class VoiceRouteFinderActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Opens the screen, feeds the first GPS fix and returns it with its map. */
-    private fun openWithFix(): Pair<VoiceRouteFinderActivity, MapboxMap> {
-        val activity = Robolectric.buildActivity(VoiceRouteFinderActivity::class.java).setup().get()
+    private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** Creates the screen, runs [beforeMap] on it before its map loads, shows it, feeds the first GPS fix and returns it with its map. */
+    private fun openWithFix(
+        controller: ActivityController<VoiceRouteFinderActivity> = Robolectric.buildActivity(VoiceRouteFinderActivity::class.java),
+        beforeMap: (VoiceRouteFinderActivity) -> Unit = {},
+    ): Pair<VoiceRouteFinderActivity, MapboxMap> {
+        val activity = controller.create().get()
+        beforeMap(activity)
+        controller.start().postCreate(null).resume().visible()
         var map: MapboxMap? = null
         activity.binding.mapView.getMapAsync { map = it }
         idle()
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 31.5; longitude = 74.3; time = System.currentTimeMillis()
         })
         idle()
         return activity to map!!
+    }
+
+    @Test
+    fun trafficTappedBeforeTheMapLoadsIsAppliedWhenItDoesAndClosingStopsUpdates() {
+        val controller = Robolectric.buildActivity(VoiceRouteFinderActivity::class.java)
+        val (activity, map) = openWithFix(controller) { it.binding.traffic.performClick() }
+        assertEquals(View.VISIBLE, activity.binding.trafficLayout.visibility)
+        assertEquals("mapbox://styles/mapbox/traffic-day-v2", map.style!!.uri)
+
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(locationManager).locationUpdateListeners.isEmpty())
     }
 
     @Test
