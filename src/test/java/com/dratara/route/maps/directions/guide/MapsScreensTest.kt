@@ -12,6 +12,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.RecognizerIntent
 import android.view.View
 import android.view.animation.RotateAnimation
@@ -267,7 +268,9 @@ class MapsScreensTest {
         // Once the screen is closed, fixes no longer reach its map.
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        moveDevice(51.6, -0.2)
+        shadowOf(locationManager).simulateLocation(fix(LocationManager.GPS_PROVIDER, 51.6, -0.2)
+            .apply { elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        idle()
         assertEquals(51.52, puck.lastKnownLocation!!.latitude, 0.0)
     }
 
