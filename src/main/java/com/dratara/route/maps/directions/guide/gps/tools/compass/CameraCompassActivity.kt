@@ -35,6 +35,8 @@ class CameraCompassActivity : AppCompatActivity() {
 
     lateinit var fragment: Fragment
     lateinit var binding : ActivityCameraCompassBinding
+    /** Set once the camera has been asked for, so the resume after a refusal does not ask again. */
+    private var permissionRequested = false
 
     private fun hasPermissions(context: Context) = PERMISSIONS_REQUIRED.all {
         ContextCompat.checkSelfPermission(
@@ -93,16 +95,19 @@ class CameraCompassActivity : AppCompatActivity() {
                 initFragments()
             }
 
+            permissionRequested -> {}
 
             // From R upward the request goes through the launcher. Below R it goes through
             // requestPermissions, and the answer arrives in onRequestPermissionsResult matched by
             // PERMISSIONS_REQUEST_CODE.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+                permissionRequested = true
                 requestPermissionLauncher.launch(PERMISSIONS_REQUIRED)
             }
 
 
             else -> {
+                permissionRequested = true
                 requestPermissions(PERMISSIONS_REQUIRED, PERMISSIONS_REQUEST_CODE)
             }
         }
@@ -150,7 +155,8 @@ class CameraCompassActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning from settings with the camera now granted shows
-        // the fragment, and an already granted permission replaces the fragment again.
+        // the fragment, and an already granted permission replaces the fragment again. The camera
+        // is asked for only once, as the prompt itself pauses and resumes the screen.
         initView()
     }
 

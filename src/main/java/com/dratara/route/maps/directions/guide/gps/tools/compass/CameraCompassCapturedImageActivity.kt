@@ -54,11 +54,11 @@ class CameraCompassCapturedImageActivity : AppCompatActivity() {
 
     private fun initImageSave() {
         lifecycleScope.launch {
-            // Rendering and JPEG compression run on Default; saveImage switches to IO for the file
-            // write.
+            // The view is drawn into the bitmap on the main thread, which owns the views; JPEG
+            // compression runs on Default, and saveImage switches to IO for the file write.
+            val view = binding.saveLayout
+            val bmp: Bitmap = getBitmapFromView(view)
             withContext(Dispatchers.Default){
-                val view = binding.saveLayout
-                val bmp: Bitmap = getBitmapFromView(view)
                 saveImage(bmp)
             }
         }
@@ -79,14 +79,12 @@ class CameraCompassCapturedImageActivity : AppCompatActivity() {
             val f = File(myDir, Calendar.getInstance().timeInMillis.toString() + ".jpg")
             withContext(Dispatchers.IO) {
                 f.createNewFile()
-                val fo = FileOutputStream(f)
-                fo.write(bytes.toByteArray())
+                FileOutputStream(f).use { fo -> fo.write(bytes.toByteArray()) }
                 // The scan adds the new file to the media index so it appears in gallery apps.
                 MediaScannerConnection.scanFile(
                     this@CameraCompassCapturedImageActivity,
                     arrayOf(f.path), arrayOf("image/jpeg"), null
                 )
-                fo.close()
             }
             // Toast and finish() must run on the main thread, and the screen closes only after a
             // successful write.
@@ -98,6 +96,10 @@ class CameraCompassCapturedImageActivity : AppCompatActivity() {
             return f.absolutePath
         } catch (e1: IOException) {
             e1.printStackTrace()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@CameraCompassCapturedImageActivity, "Image not saved", Toast.LENGTH_SHORT)
+                    .show()
+            }
         }
         // An empty string signals an IOException, and initImageSave ignores the returned path.
         return ""

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Canvas
 import android.graphics.ImageDecoder
 import android.graphics.drawable.ColorDrawable
 import android.hardware.Camera
@@ -149,12 +150,17 @@ class CameraCompassActivityTest {
 
     @Test
     fun deniedCameraPermissionShowsItsToastAndNoCamera() {
-        val activity = Robolectric.buildActivity(CameraCompassActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(CameraCompassActivity::class.java).setup()
+        val activity = screen.get()
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.CAMERA))
+        // The prompt pauses the screen, which resumes once the user has answered.
+        screen.pause()
         activity.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
         )
+        screen.resume()
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
         assertEquals("Permission denied, Please go to setting and Allow permission", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
@@ -185,5 +191,28 @@ class CameraCompassActivityTest {
         assertTrue(saved.name.endsWith(".jpg") && saved.length() > 0)
         assertEquals(setOf(saved.path), ShadowMediaScannerConnection.getSavedPaths())
         assertEquals(setOf("image/jpeg"), ShadowMediaScannerConnection.getSavedMimeTypes())
+    }
+
+    @Test
+    fun capturedImageIsDrawnOnTheMainThreadAndAFailedSaveSaysSo() {
+        val photo = File(context.cacheDir, "IMG_shot.jpg")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        val intent = Intent(context, CameraCompassCapturedImageActivity::class.java)
+            .putExtra("captured_image_path", photo.path).putExtra("current_degree", 10f)
+        val activity = Robolectric.buildActivity(CameraCompassCapturedImageActivity::class.java, intent).setup().get()
+        var drawnOn: Thread? = null
+        activity.binding.saveLayout.addView(object : View(activity) {
+            override fun onDraw(canvas: Canvas) { drawnOn = Thread.currentThread() }
+        }, 10, 10)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A file stands where the Pictures folder for the app would be.
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GPS Voice Route Finder")
+            .apply { parentFile!!.mkdirs(); writeText("") }
+        drawnOn = null
+        activity.binding.saveImageLayout.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertSame(Looper.getMainLooper().thread, drawnOn)
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
     }
 }
