@@ -210,6 +210,7 @@ class GPSCompassActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsL
     override fun onDestroy() {
         super.onDestroy()
         isMapLoaded = false
+        locationEngine?.removeLocationUpdates(callback)
         binding.mapView.onDestroy()
     }
 
@@ -355,7 +356,7 @@ class GPSCompassActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsL
         override fun onSuccess(result: LocationEngineResult) {
             val activity = activityWeakReference.get()
             if (activity != null) {
-                activity.mLastLocation = result.lastLocation
+                activity.mLastLocation = result.lastLocation ?: return
                 activity.originPoint =
                     Point.fromLngLat(
                         (mLastLocation!!.longitude),

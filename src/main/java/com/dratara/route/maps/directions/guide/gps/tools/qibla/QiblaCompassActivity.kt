@@ -206,7 +206,7 @@ class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, Permissio
         @SuppressLint("SetTextI18n")
         override fun onSuccess(result: LocationEngineResult) {
             if (activityWeakReference.get() != null) {
-                mLastLocation = result.lastLocation
+                mLastLocation = result.lastLocation ?: return
                 originLatLng = LatLng(mLastLocation!!.latitude, mLastLocation!!.longitude)
                 try {
                     // "#.##" keeps at most two decimals and drops trailing zeros, so 21.4225 shows
@@ -324,6 +324,11 @@ class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, Permissio
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationEngine?.removeLocationUpdates(callback)
     }
 
         companion object {

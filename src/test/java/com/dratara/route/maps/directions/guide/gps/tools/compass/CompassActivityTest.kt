@@ -1,6 +1,7 @@
 package com.dratara.route.maps.directions.guide.gps.tools.compass
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -134,6 +135,22 @@ class CompassActivityTest {
         assertEquals("User Location Permission Not Granted", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun leavingACompassStopsItsLocationUpdates() {
+        grantLocation()
+        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+        fun <T : Activity> leave(type: Class<T>, kind: String? = null) {
+            val screen = Robolectric.buildActivity(type, Intent(context, type).putExtra("compass", kind)).setup()
+            assertTrue(locations.locationUpdateListeners.isNotEmpty())
+            screen.pause().stop().destroy()
+            assertTrue(type.simpleName, locations.locationUpdateListeners.isEmpty())
+        }
+        leave(CompassActivity::class.java, "default_compass")
+        leave(CompassActivity::class.java, "digital_compass")
+        leave(QiblaCompassActivity::class.java)
+        leave(GPSCompassActivity::class.java)
     }
 
     @Test

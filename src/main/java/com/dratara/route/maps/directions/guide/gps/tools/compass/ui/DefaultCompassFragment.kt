@@ -94,6 +94,12 @@ class DefaultCompassFragment : Fragment(), SensorEventListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each new view registers the callback again in onCreateView.
+        locationEngine?.removeLocationUpdates(callback)
+    }
+
     override fun onDetach() {
         super.onDetach()
         getContext = null
@@ -187,7 +193,7 @@ class DefaultCompassFragment : Fragment(), SensorEventListener {
 
         override fun onSuccess(result: LocationEngineResult) {
             if (activityWeakReference.get() != null) {
-                mLastLocation = result.lastLocation
+                mLastLocation = result.lastLocation ?: return
                originLatLng =LatLng(mLastLocation!!.latitude, mLastLocation!!.longitude)
                 try {
                     // Two decimals at most, e.g. 48.85661 shows as "48.86".

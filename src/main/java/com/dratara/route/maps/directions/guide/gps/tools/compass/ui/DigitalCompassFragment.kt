@@ -156,6 +156,12 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each new view registers the callback again in onCreateView.
+        locationEngine?.removeLocationUpdates(callback)
+    }
+
     override fun onPause() {
         super.onPause()
         try {
@@ -201,7 +207,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
         override fun onSuccess(result: LocationEngineResult) {
             // Ignore results that arrive after the activity has been collected.
             if (activityWeakReference.get() != null) {
-                mLastLocation = result.lastLocation
+                mLastLocation = result.lastLocation ?: return
                 originLatLng = LatLng(mLastLocation!!.latitude, mLastLocation!!.longitude)
                 try {
                     binding.latTextView.text =
