@@ -642,7 +642,8 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
     private fun initLocationEngine() {
         // Asks for high-accuracy updates every 1000 ms, delivered in batches of up to 5000 ms on
         // the main looper. getLastLocation can feed a cached fix to the same callback straight
-        // away.
+        // away. Each style load runs this again, so the engine it replaces stops first.
+        locationEngine?.removeLocationUpdates(callback)
         locationEngine = LocationEngineProvider.getBestLocationEngine(this)
         val request = LocationEngineRequest.Builder(1000L)
             .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
@@ -683,6 +684,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
         super.onDestroy()
         // Cleared so that a new activity instance handles its first fix as a fresh start.
         isMapLoaded = false
+        locationEngine?.removeLocationUpdates(callback)
         binding.mapView.onDestroy()
     }
 
@@ -714,7 +716,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
 
             if (activity != null) {
 
-                activity.mLastLocation = result.lastLocation
+                activity.mLastLocation = result.lastLocation ?: return
                 activity.originPoint = Point.fromLngLat(mLastLocation!!.longitude, mLastLocation!!.latitude)
                 activity.originLatLng = LatLng(mLastLocation!!.latitude, mLastLocation!!.longitude)
 
@@ -939,12 +941,13 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
     }
 
     private fun updateAreaDistance(mi: String, km: String, cm: String, ft: String) {
-        // Positions 0–3 follow the distanceInType order. The result text changes only when points
-        // holds at least two markers, so a single point leaves the previous text in place.
+        // Positions 0–3 follow the distanceInType order. The result text changes only once points
+        // holds a marker; a tap pushes its own marker after this runs, so the second tap shows the
+        // first segment.
         if (binding.spinner.count > 0) {
             distanceTypePosition = binding.spinner.selectedItemPosition
         }
-        if (points.size > 1) {
+        if (points.size > 0) {
             Log.d("mapLogger", "updateAreaDistance: " + points.size)
             when (distanceTypePosition) {
                 0 -> binding.areaResultValue.text = mi

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +28,7 @@ class AreaAndDistanceMeasureActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val fix = LatLng(0.0025, 0.0025)
+    private lateinit var screen: ActivityController<AreaAndDistanceMeasureActivity>
     private lateinit var activity: AreaAndDistanceMeasureActivity
     private lateinit var map: MapboxMap
 
@@ -35,10 +37,11 @@ class AreaAndDistanceMeasureActivityTest {
     /** Opens the screen as the GPS tools page does, lets the map come up, then sends the first location fix. */
     private fun open(type: String) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        activity = Robolectric.buildActivity(
+        screen = Robolectric.buildActivity(
             AreaAndDistanceMeasureActivity::class.java,
             Intent(app, AreaAndDistanceMeasureActivity::class.java).putExtra("calculator_type", type)
-        ).setup().get()
+        ).setup()
+        activity = screen.get()
         idle()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply {
@@ -57,7 +60,10 @@ class AreaAndDistanceMeasureActivityTest {
     fun areaMeasureShowsAreaAndPerimeterAndUndoRollsBack() {
         open("area_measure")
         assertEquals("Area Measure", activity.binding.title.text.toString())
-        tap(0.0, 0.0); tap(0.0, 0.005); tap(0.005, 0.005)
+        tap(0.0, 0.0); tap(0.0, 0.005)
+        // The first segment shows at once: 0.56 km in miles.
+        assertEquals("0.35 ", activity.binding.areaResultValue.text.toString())
+        tap(0.005, 0.005)
         val triangle = readout()
         tap(0.005, 0.0)
         // A 0.005° x 0.005° box on the equator: R² · Δλ · sin Δφ with R = 6371009 m is 309,108.67 m².
@@ -117,6 +123,9 @@ class AreaAndDistanceMeasureActivityTest {
         assertEquals("mapbox://styles/mapbox/satellite-streets-v11", map.style!!.uri)
         activity.binding.mapType.performClick()
         assertEquals("mapbox://styles/mapbox/streets-v11", map.style!!.uri)
+        // Each style load restarts the location updates: one registration stays.
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        assertEquals(1, locations.locationUpdateListeners.size)
 
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(10.0, 10.0), 3.0))
         activity.binding.currentLocationLayout.performClick()
@@ -133,5 +142,7 @@ class AreaAndDistanceMeasureActivityTest {
 
         activity.binding.backPressedButton.performClick()
         assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
+        assertTrue(locations.locationUpdateListeners.isEmpty())
     }
 }
