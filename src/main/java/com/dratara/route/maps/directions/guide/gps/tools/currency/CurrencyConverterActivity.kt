@@ -8,6 +8,7 @@ import android.view.animation.RotateAnimation
 import android.widget.AdapterView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.dratara.route.maps.directions.guide.R
@@ -44,7 +45,10 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
         viewModel.getAmount(amount)
         viewModel.setQuery(fromCurrency)
         // The two fixed error strings are shown as they are, an empty string blanks the result,
-        // and anything else is the converted figure.
+        // and anything else is the converted figure. Each request gets a fresh LiveData, so its
+        // observer neither replays the previous answer nor joins the previous observers.
+        viewModel.resultLiveData.removeObservers(this)
+        viewModel.resultLiveData = MutableLiveData()
         viewModel.resultLiveData.observe(this) {
             if (it.isNotEmpty() && it != "Sorry response not get" && it != "Invalid number") {
                 binding.currencyConversionResult.text = "$amount $fromCurrency = $it $toCurrency"
@@ -79,7 +83,7 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
         binding.leftCurrencySelector.setSelection(rightCurrencyPosition)
         binding.rightCurrencySelector.setSelection(leftCurrencyPosition)
 
-        if (binding.amountEditText.text.toString() != "") {
+        if (binding.amountEditText.text.toString().toDoubleOrNull() != null) {
             convertCurrency()
         }
         viewModel.getFromCurrency((Utils.countryNames[rightCurrencyPosition]))
@@ -148,7 +152,7 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
                 this.onBackPressedDispatcher.onBackPressed()
             }
             R.id.converter -> {
-                if (binding.amountEditText.text.isNullOrEmpty()) {
+                if (binding.amountEditText.text.toString().toDoubleOrNull() == null) {
                     Toast.makeText(this, "Please Enter Amount", Toast.LENGTH_SHORT).show()
                 } else if (!isConverterClick) {
                     if (Utils.isConnected(this)) {

@@ -28,13 +28,13 @@ class CurrencyViewModel: ViewModel() {
         // by the currencyTo value.
         val call: Call<JsonObject>? = CurrencyProvider.currencyService.getExchangeCurrency(currency)
         call?.enqueue(object : Callback<JsonObject>{
-            // An unsuccessful response or a null body posts nothing.
+            // An unsuccessful response or a null body is reported like a failed call.
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful && response.body() != null) {
                     try {
                         val fullUrl = response.body()!!
                         val rateData = fullUrl.getAsJsonObject("rates")
-                        // With an amount of zero, no result is posted.
+                        // An amount of zero posts an empty result, which blanks the screen's result.
                         if (amount.value != 0.0) {
                             val result = (amount.value)!! * rateData.get(currencyTo.value).toString()
                                 .toDouble()
@@ -52,10 +52,14 @@ class CurrencyViewModel: ViewModel() {
                             } else {
                                 setResult(value)
                             }
+                        } else {
+                            setResult("")
                         }
                     } catch (e: Exception) {
                         setResult(("Invalid number"))
                     }
+                } else {
+                    setResult(("Sorry response not get"))
                 }
             }
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {

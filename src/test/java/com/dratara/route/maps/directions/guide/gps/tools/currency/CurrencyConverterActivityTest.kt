@@ -34,18 +34,33 @@ class CurrencyConverterActivityTest {
         assertEquals(160, screen.leftCurrencySelector.count)
         assertEquals("USD", (screen.leftCurrencySelector.selectedItem as CurrencyModel).name)
         assertEquals("EUR", (screen.rightCurrencySelector.selectedItem as CurrencyModel).name)
-        // Each convert first replays the previous answer under the new labels, so wait for the
-        // expected text.
+        // The answer comes from the server, so wait for the expected text.
         fun converts(expected: String, button: View = screen.converter) {
             button.performClick()
             idleUntil { screen.currencyConversionResult.text.toString() == expected }
         }
 
+        // A lone decimal point is no amount.
+        screen.amountEditText.setText(".")
+        screen.converter.performClick()
+        assertEquals("Please Enter Amount", ShadowToast.getTextOfLatestToast())
         screen.amountEditText.setText("10")
         converts("10.0 USD = 9.20 EUR")
+        // While the next answer is on its way, the last one is not shown under the new amount.
+        screen.amountEditText.setText("20")
+        screen.converter.performClick()
+        assertEquals(View.VISIBLE, screen.progressBar.visibility)
+        assertEquals("10.0 USD = 9.20 EUR", screen.currencyConversionResult.text.toString())
+        idleUntil { screen.currencyConversionResult.text.toString() == "20.0 USD = 18.40 EUR" }
+        screen.amountEditText.setText("10")
         converts("10.0 EUR = 10.87 USD", screen.swipeImageView)
         assertEquals("EUR", (screen.leftCurrencySelector.selectedItem as CurrencyModel).name)
 
+        // A base the server does not know is answered with an error status.
+        screen.leftCurrencySelector.setSelection(Utils.countryNames.indexOf("CUC"))
+        converts("Sorry response not get")
+        assertEquals(View.GONE, screen.progressBar.visibility)
+        screen.leftCurrencySelector.setSelection(Utils.countryNames.indexOf("EUR"))
         screen.rightCurrencySelector.setSelection(Utils.countryNames.indexOf("CUC"))
         converts("Invalid number")
 
