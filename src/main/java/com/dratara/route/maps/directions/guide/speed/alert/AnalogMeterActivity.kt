@@ -121,7 +121,6 @@ class AnalogMeterActivity : AppCompatActivity(), PermissionsListener, Interstiti
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        myPermissionCheck()
         startSpeeding()
 
         if (!BillingUtilsIAP.isPremium) {
@@ -263,6 +262,8 @@ class AnalogMeterActivity : AppCompatActivity(), PermissionsListener, Interstiti
         setContentView(binding.root)
         // Must run before onResume, which passes callback to the location engine.
         callback = LocationListeningCallback(this)
+        // Asked once per screen: a resume after the user's answer does not ask again.
+        myPermissionCheck()
 
         manageNativeAd()
         binding.backPressedButton.setOnClickListener {

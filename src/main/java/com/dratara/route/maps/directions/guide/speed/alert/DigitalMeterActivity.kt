@@ -54,6 +54,7 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
     private var tickCounter = 0
     private var status = false
     private var presenter: WeatherPresenter? = null
+    private val timer = Timer()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDigitalMeterBinding.inflate(layoutInflater)
@@ -68,7 +69,6 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
             permissionsManager.requestLocationPermissions(this)
         }
         startSpeeding()
-        val timer = Timer()
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 updateTimer()
@@ -296,6 +296,7 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         if (status) {
             stopLocationUpdates()
         }

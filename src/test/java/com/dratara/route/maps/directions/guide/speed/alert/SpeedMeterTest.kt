@@ -14,6 +14,7 @@ import android.os.SystemClock
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,8 +90,25 @@ class SpeedMeterTest {
     }
 
     @Test
+    fun analogAsksOnceWhenEverythingIsDenied() {
+        // The dialogs pause the screen; their answers come before it resumes.
+        val controller = Robolectric.buildActivity(AnalogMeterActivity::class.java).setup().pause()
+        val activity = controller.get()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(), intArrayOf())
+        activity.onRequestPermissionsResult(
+            1, arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE),
+            IntArray(4) { PERMISSION_DENIED }
+        )
+        controller.resume().pause().resume()
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
     fun digitalShowsTheSameReadingsAsText() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val before = timers()
         val controller = Robolectric.buildActivity(DigitalMeterActivity::class.java).setup()
 
         with(controller.get().binding) {
@@ -100,5 +118,8 @@ class SpeedMeterTest {
         }
         controller.pause().stop().destroy()
         assertTrue(shadowOf(locationManager).locationUpdateListeners.isEmpty())
+        // The screen's timer thread ends with it.
+        (timers() - before).forEach { it.join(1000) }
+        assertTrue((timers() - before).isEmpty())
     }
 }
