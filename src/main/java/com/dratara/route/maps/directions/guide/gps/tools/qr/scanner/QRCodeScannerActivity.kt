@@ -36,6 +36,7 @@ class QRCodeScannerActivity : AppCompatActivity(), View.OnClickListener, ZXingSc
     private var mAutoFocus : Boolean = false
     private var mCameraId : Int = -1
     private var mSelectedIndices: ArrayList<Int>? = null
+    private var mPermissionAsked : Boolean = false
 
     private fun clickListenerHandler() {
         binding.backPressedButton.setOnClickListener(this)
@@ -63,10 +64,11 @@ class QRCodeScannerActivity : AppCompatActivity(), View.OnClickListener, ZXingSc
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun initView(){
-        // Runs on every resume. If the camera is not granted yet, the scanner starts later from
-        // onRequestPermissionsResult instead.
-        if (hasPermissions(this)) { initScanner() }
-        else { requestPermissions(PERMISSIONS_REQUIRED, PERMISSIONS_REQUEST_CODE) }
+        // Runs on every resume; onPause takes the scanner down. If the camera is not granted yet,
+        // it is asked for once and the scanner starts from onRequestPermissionsResult, which
+        // comes before the resume.
+        if (hasPermissions(this)) { if (mScannerView == null) initScanner() }
+        else if (!mPermissionAsked) { mPermissionAsked = true; requestPermissions(PERMISSIONS_REQUIRED, PERMISSIONS_REQUEST_CODE) }
     }
 
     override fun handleResult(rawResult: Result?) {
@@ -123,6 +125,13 @@ class QRCodeScannerActivity : AppCompatActivity(), View.OnClickListener, ZXingSc
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) { initScanner() }
             else { Toast.makeText(this, "Permission request denied", Toast.LENGTH_LONG).show() }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Releases the camera while the screen is hidden; the next resume builds a new scanner.
+        mScannerView?.let { it.stopCamera(); binding.contentFrame.removeView(it) }
+        mScannerView = null
     }
 
     @RequiresApi(Build.VERSION_CODES.M)

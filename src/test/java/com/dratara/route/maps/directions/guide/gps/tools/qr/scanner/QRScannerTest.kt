@@ -18,11 +18,14 @@ import com.dratara.route.maps.directions.guide.MainActivity
 import com.dratara.route.maps.directions.guide.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import me.dm7.barcodescanner.core.BarcodeScannerView
 import me.dm7.barcodescanner.core.CameraPreview
+import me.dm7.barcodescanner.core.CameraWrapper
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,24 +45,36 @@ class QRScannerTest {
     @Test
     fun scannerOpensTheCameraOnceAllowedAndPassesTheResultOn() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        val controller = Robolectric.buildActivity(QRCodeScannerActivity::class.java).setup()
+        // The permission dialog pauses the screen, and its answer comes before the screen resumes.
+        val denied = Robolectric.buildActivity(QRCodeScannerActivity::class.java).setup().pause()
+        var request = shadowOf(denied.get()).lastRequestedPermission
+        assertArrayEquals(arrayOf(CAMERA), request.requestedPermissions)
+        denied.get().onRequestPermissionsResult(request.requestCode, arrayOf(CAMERA), intArrayOf(PERMISSION_DENIED))
+        denied.resume()
+        assertEquals("Permission request denied", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, denied.get().binding.contentFrame.childCount)
+        // A denial is not asked again on every resume.
+        denied.pause().resume()
+        assertSame(request, shadowOf(denied.get()).lastRequestedPermission)
+
+        val controller = Robolectric.buildActivity(QRCodeScannerActivity::class.java).setup().pause()
         val activity = controller.get()
         val frame = activity.binding.contentFrame
-        var request = shadowOf(activity).lastRequestedPermission
-        assertArrayEquals(arrayOf(CAMERA), request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, arrayOf(CAMERA), intArrayOf(PERMISSION_DENIED))
-        assertEquals("Permission request denied", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, frame.childCount)
-
-        controller.pause().resume()
         request = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(CAMERA)
         activity.onRequestPermissionsResult(request.requestCode, arrayOf(CAMERA), intArrayOf(PERMISSION_GRANTED))
-        val scanner = frame.getChildAt(0) as ZXingScannerView
+        controller.resume()
         // The camera opens on the scanner's own thread; its preview then joins the view on the main thread.
-        repeat(200) { if (scanner.childCount == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        fun scanner(): ZXingScannerView {
+            assertEquals(1, frame.childCount)
+            val scanner = frame.getChildAt(0) as ZXingScannerView
+            repeat(200) { if (scanner.childCount == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+            assertTrue(scanner.getChildAt(0) is CameraPreview)
+            return scanner
+        }
+        val camera = (BarcodeScannerView::class.java.getDeclaredField("mCameraWrapper")
+            .apply { isAccessible = true }.get(scanner()) as CameraWrapper).mCamera
         assertEquals(0, ShadowCamera.getLastOpenedCameraId())
-        assertTrue(scanner.getChildAt(0) is CameraPreview)
 
         // The ringer is audible and the notification sound is a 300 ms clip that Robolectric's media player can open.
         app.getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
@@ -76,6 +91,13 @@ class QRScannerTest {
         assertEquals(QRScannerResultActivity::class.java.name, opened.component!!.className)
         assertEquals("hello world", opened.getStringExtra("result"))
         assertEquals("QR_CODE", opened.getStringExtra("format"))
+
+        // The result screen covers this one: the camera is let go, and taken again on return.
+        controller.pause().stop()
+        assertTrue(shadowOf(camera).isReleased)
+        assertEquals(0, frame.childCount)
+        controller.restart().resume()
+        scanner()
     }
 
     private fun showResult(format: String) = Robolectric.buildActivity(
