@@ -14,6 +14,9 @@ import com.dratara.route.maps.directions.guide.activiities.WeatherActivity
 import com.dratara.route.maps.directions.guide.gps.tools.PressureSensorActivity
 import com.dratara.route.maps.directions.guide.gps.tools.ui.TemperatureGraphOneFragment
 import com.dratara.route.maps.directions.guide.utils.TemperatureGraphData
+import com.dratara.route.maps.directions.guide.weathers.MyWeatherInterface
+import com.dratara.route.maps.directions.guide.weathers.MyWeatherModel
+import com.dratara.route.maps.directions.guide.weathers.WeatherForecastTwoDayPrediction
 import com.dratara.route.maps.directions.guide.weathers.weatherHoursData.WeatherService
 import com.github.mikephil.charting.data.BarData
 import org.junit.After
@@ -131,7 +134,8 @@ class WeatherScreensTest {
 
     @Test
     fun temperatureGraphShowsCurrentWeatherAndSixDailyBarCharts() {
-        val activity = Robolectric.buildActivity(PressureSensorActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(PressureSensorActivity::class.java).setup()
+        val activity = controller.get()
         val binding = activity.binding
         idleUntil { binding.viewpager.adapter != null && binding.humidityTextView.text.isNotEmpty() }
         assertEquals("Mall Road, Lahore", binding.currentLocation.text.toString())
@@ -164,6 +168,28 @@ class WeatherScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("blue_selected_circle", drawableName(binding.position2))
         assertEquals("white_unselected_circle", drawableName(binding.position0))
+
+        // Leaving the screen ends its location updates.
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(locationManager).locationUpdateListeners.isEmpty())
+    }
+
+    @Test
+    fun aRepeatedHourlyPredictionHoldsOnlyTheLatestTwoDays() {
+        val halves = mutableListOf<Pair<Int, Int>>()
+        val prediction = WeatherForecastTwoDayPrediction(object : MyWeatherInterface {
+            override fun onListReady(todayList: ArrayList<MyWeatherModel>, tomorrowList: ArrayList<MyWeatherModel>) {
+                halves += todayList.size to tomorrowList.size
+            }
+        })
+        prediction.startPrediction(fix)
+        idleUntil { halves.size == 1 }
+        prediction.startPrediction(fix)
+        idleUntil { halves.size == 2 }
+        assertEquals(listOf(24 to 24, 24 to 24), halves)
+        // A fetch that brings no content gives no forecast.
+        prediction.onContentSuccess(null)
+        assertEquals(2, halves.size)
     }
 
     @Test

@@ -17,8 +17,8 @@ import org.json.JSONObject;
  */
 public class WeatherForecastTwoDayPrediction implements JSONInterface {
     /**
-     * These lists are never cleared, so each later call to onContentSuccess adds to the entries
-     * that earlier calls left.
+     * Each call to onContentSuccess clears these lists before filling them again, so a repeated
+     * prediction holds only the latest response.
      */
     private final ArrayList<MyWeatherModel> weatherForecastModelList = new ArrayList<>();
     private final ArrayList<MyWeatherModel> todayList = new ArrayList<>();
@@ -32,6 +32,13 @@ public class WeatherForecastTwoDayPrediction implements JSONInterface {
 
     @Override
     public void onContentSuccess(String contentJsonData) {
+        // No content, no forecast: nothing is parsed and no callback is made.
+        if (contentJsonData == null) {
+            return;
+        }
+        weatherForecastModelList.clear();
+        todayList.clear();
+        tomorrowList.clear();
         try {
             JSONObject jObject = new JSONObject(contentJsonData);
             String hours = jObject.getString("hourly");

@@ -394,6 +394,12 @@ class PressureSensorActivity : AppCompatActivity(), WeatherContract.View,
         permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The updates asked for in initializeLocationEngine run until the screen is gone.
+        callback?.let { locationEngine?.removeLocationUpdates(it) }
+    }
+
     override fun onResume() {
         super.onResume()
         // Premium users never load an interstitial. Both preference flags default to false, so an
