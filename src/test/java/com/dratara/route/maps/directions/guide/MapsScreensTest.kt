@@ -24,6 +24,7 @@ import com.dratara.route.maps.directions.guide.gps.tools.compass.GPSCompassActiv
 import com.dratara.route.maps.directions.guide.street.view.StreetViewActivity
 import com.dratara.route.maps.directions.guide.street.view.StreetViewMapActivity
 import com.dratara.route.maps.directions.guide.ui.TrafficActivity
+import com.dratara.route.maps.directions.guide.utils.GPSTracker
 import com.dratara.route.maps.directions.guide.utils.UserLocation
 import com.dratara.route.maps.directions.guide.voice.navigation.LocationPickerActivity
 import com.dratara.route.maps.directions.guide.voice.navigation.PlacesGeocoder
@@ -224,7 +225,8 @@ class MapsScreensTest {
     fun trafficMapTracksTheDeviceAndMarksTypedAndSpokenPlaces() {
         PlacesGeocoder.place("Big Ben, London", 51.5007, -0.1246)
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 51.5, -0.12))
-        val activity = Robolectric.buildActivity(TrafficActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(TrafficActivity::class.java).setup()
+        val activity = controller.get()
         val map = mapOf(activity.findViewById(R.id.trafficMapView))
         assertEquals("mapbox://styles/mapbox/traffic-day-v2", map.style!!.uri)
         assertEquals(LatLng(51.5, -0.12), map.cameraPosition.target)
@@ -253,6 +255,9 @@ class MapsScreensTest {
         moveDevice(51.52, -0.14)
         activity.findViewById<View>(R.id.currentLocationButton).performClick()
         assertEquals(LatLng(51.52, -0.14), map.cameraPosition.target)
+        // Leaving the screen ends its tracker's location updates.
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(locationManager).locationUpdateListeners.none { it is GPSTracker })
     }
 
     @Test

@@ -224,6 +224,7 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
     override fun onDestroy() {
         super.onDestroy()
         binding.trafficMapView.onDestroy()
+        gpsTracker?.stopUsingGPS()
     }
 
     override fun onLowMemory() {

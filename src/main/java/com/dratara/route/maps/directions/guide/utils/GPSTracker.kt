@@ -9,7 +9,8 @@ import android.os.Bundle
 
 /**
  * Registers itself as a LocationListener from init, so building an instance starts provider
- * updates at once and keeps the last fix in getlocation.
+ * updates at once and keeps the last fix in getlocation. stopUsingGPS ends them; the owner calls
+ * it when it is destroyed.
  */
 class GPSTracker(private val mContext: Context) : LocationListener {
 
@@ -110,6 +111,10 @@ class GPSTracker(private val mContext: Context) : LocationListener {
             getlongitude = getlocation!!.longitude
         }
         return getlongitude
+    }
+
+    fun stopUsingGPS() {
+        (mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
     }
 
     override fun onLocationChanged(location: Location) {
