@@ -29,7 +29,7 @@ class IsdCodesAdapter(val context: Context, val itemsListener: IsdCodesItemsList
         // Both fields point to the same list instance until a non-empty query gives
         // countryFilterList a new list.
         countryFilterList = homeList
-        notifyItemRangeInserted(homeList.size, countryFilterList.size)
+        notifyItemRangeInserted(0, countryFilterList.size)
     }
 
     inner class IsdCodesViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
@@ -81,8 +81,9 @@ class IsdCodesAdapter(val context: Context, val itemsListener: IsdCodesItemsList
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 // A null constraint becomes the text "null" and is matched like any other query.
                 val charString = charSequence.toString()
-                // An empty query restores the full homeList.
-                countryFilterList = if (charString.isEmpty()) homeList else {
+                // An empty query restores the full homeList. This runs off the main thread, so
+                // the list reaches countryFilterList only in publishResults.
+                val filteredResult = if (charString.isEmpty()) homeList else {
                     val filteredList = ArrayList<IdsCodesModel>()
                     for (data in homeList) {
                         // This is a case-insensitive substring match on the country name only. For
@@ -95,7 +96,7 @@ class IsdCodesAdapter(val context: Context, val itemsListener: IsdCodesItemsList
                     filteredList
                 }
                 val modelFilterResults = FilterResults()
-                modelFilterResults.values = countryFilterList
+                modelFilterResults.values = filteredResult
                 return modelFilterResults
             }
 

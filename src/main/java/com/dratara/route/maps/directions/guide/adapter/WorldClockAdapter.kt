@@ -23,6 +23,7 @@ import java.util.TimeZone
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -48,6 +49,7 @@ class WorldClockAdapter(
         var countryNameTextView: TextView = view.findViewById(R.id.country_name)
         var addClock: LinearLayout = view.findViewById(R.id.add_clock_layout)
         var addClockTextView: TextView = view.findViewById(R.id.add_clock_textView)
+        var labelJob: Job? = null
     }
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
@@ -97,8 +99,9 @@ class WorldClockAdapter(
         val item = itemsList[position]
 
         // The label is set only after isExist returns inside this coroutine, not during the bind
-        // itself.
-        CoroutineScope(Dispatchers.Main).launch {
+        // itself. A rebind cancels the lookup of the row's earlier zone.
+        holder.labelJob?.cancel()
+        holder.labelJob = CoroutineScope(Dispatchers.Main).launch {
             val result = item.let { clockViewModel.isExist(it) }
             if (result) {
                 holder.addClockTextView.text = "×"
