@@ -12,7 +12,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.os.SystemClock
 import android.speech.RecognizerIntent
 import android.view.View
 import android.view.animation.RotateAnimation
@@ -276,14 +275,9 @@ class MapsScreensTest {
         moveDevice(51.52, -0.14)
         activity.findViewById<View>(R.id.currentLocationButton).performClick()
         assertEquals(LatLng(51.52, -0.14), map.cameraPosition.target)
-
-        // Once the screen is closed, fixes no longer reach its map.
+        // Leaving the screen ends its map's and its tracker's location updates.
         controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        shadowOf(locationManager).simulateLocation(fix(LocationManager.GPS_PROVIDER, 51.6, -0.2)
-            .apply { elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
-        idle()
-        assertEquals(51.52, puck.lastKnownLocation!!.latitude, 0.0)
+        assertTrue(shadowOf(locationManager).locationUpdateListeners.isEmpty())
     }
 
     @Test

@@ -227,6 +227,7 @@ class TrafficActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCal
         super.onDestroy()
         callback?.let { locationEngine?.removeLocationUpdates(it) }
         binding.trafficMapView.onDestroy()
+        gpsTracker?.stopUsingGPS()
     }
 
     override fun onLowMemory() {
