@@ -1,6 +1,5 @@
 package com.dratara.route.maps.directions.guide
 
-import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -21,8 +20,6 @@ import com.dratara.route.maps.directions.guide.utils.SharedPrefs
 import com.dratara.route.maps.directions.guide.utils.UserLocation
 import com.dratara.route.maps.directions.guide.voice.navigation.LocationPickerActivity
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,14 +46,6 @@ class AdsAndPremiumTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     /** An interstitial that did load, as the ad service would hand it over. */
-    private class LoadedInterstitial : InterstitialAd() {
-        var callback: FullScreenContentCallback? = null
-        var shownOn: Activity? = null
-        override fun getFullScreenContentCallback(): FullScreenContentCallback? = callback
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
-        override fun show(activity: Activity) { shownOn = activity }
-    }
-
     @Before
     fun remoteSettingsAskForAds() {
         SharedPrefs.savePref(context, "key_admob_enabled", true)
@@ -113,7 +102,7 @@ class AdsAndPremiumTest {
             .binding.getMainContent.homeScreenLayout.tripPlannerParent.performClick()
         idle()
         val trip = host.childFragmentManager.primaryNavigationFragment as TripPlannerFragment
-        val ad = LoadedInterstitial()
+        val ad = FilledInterstitial.Ad()
         AlternativeInterstitialAds.mInterstitialAd = ad
 
         trip.binding.currencyConverterParent.performClick()
@@ -140,7 +129,7 @@ class AdsAndPremiumTest {
             .binding.getMainContent.homeScreenLayout.tripPlannerParent.performClick()
         idle()
         val trip = host.childFragmentManager.primaryNavigationFragment as TripPlannerFragment
-        val ad = LoadedInterstitial()
+        val ad = FilledInterstitial.Ad()
         AlternativeInterstitialAds.mInterstitialAd = ad
         trip.binding.currencyConverterParent.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
@@ -150,7 +139,7 @@ class AdsAndPremiumTest {
 
         // Offline, the weather tile asks for a connection once its ad closes, over the menu.
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        val next = LoadedInterstitial()
+        val next = FilledInterstitial.Ad()
         AlternativeInterstitialAds.mInterstitialAd = next
         trip.binding.weatherTempParent.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
@@ -169,7 +158,7 @@ class AdsAndPremiumTest {
             .binding.getMainContent.homeScreenLayout.voiceRouteParent.performClick()
         idle()
         val voice = host.childFragmentManager.primaryNavigationFragment as VoiceNavigationHomeFragment
-        val ad = LoadedInterstitial()
+        val ad = FilledInterstitial.Ad()
         AlternativeInterstitialAds.mInterstitialAd = ad
         voice.binding.voiceRouteFinderParent.performClick()
         activity.onBackPressedDispatcher.onBackPressed()

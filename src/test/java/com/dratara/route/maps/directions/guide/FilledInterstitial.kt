@@ -13,16 +13,17 @@ import org.robolectric.annotation.Implements
 
 /**
  * For a test that asks for it (with the ads package instrumented), every interstitial load fills
- * with [ad]: one that keeps its show callback and counts its shows, as the ad service hands it over.
+ * with [ad]: one that keeps its show callback and the activity it was shown on, and counts its shows, as the ad service hands it over.
  */
 @Implements(InterstitialAd::class, isInAndroidSdk = false)
 class FilledInterstitial {
     class Ad : InterstitialAd() {
         var callback: FullScreenContentCallback? = null
+        var shownOn: Activity? = null
         var shows = 0
         override fun getFullScreenContentCallback(): FullScreenContentCallback? = callback
         override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
-        override fun show(activity: Activity) { shows++ }
+        override fun show(activity: Activity) { shownOn = activity; shows++ }
     }
 
     companion object {
