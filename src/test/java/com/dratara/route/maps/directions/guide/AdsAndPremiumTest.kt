@@ -11,6 +11,7 @@ import com.dratara.route.maps.directions.guide.admob.AdmobBlankActivity
 import com.dratara.route.maps.directions.guide.admob.AlternativeInterstitialAds
 import com.dratara.route.maps.directions.guide.admob.BannerAdHelperClass
 import com.dratara.route.maps.directions.guide.admob.BillingUtilsIAP
+import com.dratara.route.maps.directions.guide.databinding.MainHomeScreenLayoutBinding
 import com.dratara.route.maps.directions.guide.gps.tools.DCSensorActivity
 import com.dratara.route.maps.directions.guide.gps.tools.currency.CurrencyConverterActivity
 import com.dratara.route.maps.directions.guide.ui.MainHomeFragment
@@ -74,6 +75,16 @@ class AdsAndPremiumTest {
         return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 
+    /** Opens the home screen and taps one of its tiles, which the nav graph turns into that page. */
+    private fun openPage(tile: (MainHomeScreenLayoutBinding) -> View): Pair<RouteActivity, NavHostFragment> {
+        val (activity, host) = home()
+        idle()
+        tile((host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
+            .binding.getMainContent.homeScreenLayout).performClick()
+        idle()
+        return activity to host
+    }
+
     @Test
     fun paidUserIsPremiumFromTheStartAndGetsNoAds() {
         // A purchase restored earlier is stored under "inApp"; the app reads it back as it starts.
@@ -123,11 +134,7 @@ class AdsAndPremiumTest {
 
     @Test
     fun tripPlannerTileOpensWhenItsAdFailsToShowAndItsMenuComesBackOffline() {
-        val (activity, host) = home()
-        idle()
-        (host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
-            .binding.getMainContent.homeScreenLayout.tripPlannerParent.performClick()
-        idle()
+        val (activity, host) = openPage { it.tripPlannerParent }
         val trip = host.childFragmentManager.primaryNavigationFragment as TripPlannerFragment
         val ad = FilledInterstitial.Ad()
         AlternativeInterstitialAds.mInterstitialAd = ad
@@ -152,11 +159,7 @@ class AdsAndPremiumTest {
 
     @Test
     fun leavingTheVoicePageWhileTheAdLoaderShowsOpensNothing() {
-        val (activity, host) = home()
-        idle()
-        (host.childFragmentManager.primaryNavigationFragment as MainHomeFragment)
-            .binding.getMainContent.homeScreenLayout.voiceRouteParent.performClick()
-        idle()
+        val (activity, host) = openPage { it.voiceRouteParent }
         val voice = host.childFragmentManager.primaryNavigationFragment as VoiceNavigationHomeFragment
         val ad = FilledInterstitial.Ad()
         AlternativeInterstitialAds.mInterstitialAd = ad

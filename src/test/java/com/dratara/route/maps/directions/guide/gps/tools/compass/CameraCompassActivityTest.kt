@@ -165,12 +165,17 @@ class CameraCompassActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 
-    @Test
-    fun capturedImageShowsPhotoHeadingAndNeedleSavesTheScreenUnderPicturesAndGoesHome() {
+    /** A 40x30 photo taken at [degree], as the camera compass hands it to the captured-image screen. */
+    private fun capturedImage(degree: Float): Intent {
         val photo = File(context.cacheDir, "IMG_shot.jpg")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        val intent = Intent(context, CameraCompassCapturedImageActivity::class.java)
-            .putExtra("captured_image_path", photo.path).putExtra("current_degree", 200f)
+        return Intent(context, CameraCompassCapturedImageActivity::class.java)
+            .putExtra("captured_image_path", photo.path).putExtra("current_degree", degree)
+    }
+
+    @Test
+    fun capturedImageShowsPhotoHeadingAndNeedleSavesTheScreenUnderPicturesAndGoesHome() {
+        val intent = capturedImage(200f)
 
         val home = Robolectric.buildActivity(CameraCompassCapturedImageActivity::class.java, intent).setup().get()
         home.binding.home.performClick()
@@ -195,11 +200,7 @@ class CameraCompassActivityTest {
 
     @Test
     fun capturedImageIsDrawnOnTheMainThreadAndAFailedSaveSaysSo() {
-        val photo = File(context.cacheDir, "IMG_shot.jpg")
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        val intent = Intent(context, CameraCompassCapturedImageActivity::class.java)
-            .putExtra("captured_image_path", photo.path).putExtra("current_degree", 10f)
-        val activity = Robolectric.buildActivity(CameraCompassCapturedImageActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CameraCompassCapturedImageActivity::class.java, capturedImage(10f)).setup().get()
         var drawnOn: Thread? = null
         activity.binding.saveLayout.addView(object : View(activity) {
             override fun onDraw(canvas: Canvas) { drawnOn = Thread.currentThread() }
