@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
      * compass, 5 trip). The setCurrentItem calls in this class depend on that order.
      */
     private fun initFragments() {
-        val pagerAdapter = ViewPagerAdapter((this))
+        val pagerAdapter = ViewPagerAdapter(this)
         pagerAdapter.addFragment(MainHomeFragment(), "MainHomeFragment")
         pagerAdapter.addFragment(VoiceNavigationHomeFragment(), "VoiceNavigationHomeFragment")
         pagerAdapter.addFragment(SpeedAlertHomeFragment(), "SpeedAlertHomeFragment")
@@ -130,9 +130,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun drawerHandler() {
         if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START))
-            (binding.drawerLayout).openDrawer(GravityCompat.START)
+            binding.drawerLayout.openDrawer(GravityCompat.START)
         else
-            (binding.drawerLayout).closeDrawer(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
     private fun navViewClickListenerHandle() {
@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 else -> {}
             }
             // Closes the drawer after any item, including ids handled by no branch.
-            if ((binding.drawerLayout).isDrawerOpen(GravityCompat.START)) (binding.drawerLayout).closeDrawer(
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) binding.drawerLayout.closeDrawer(
                 GravityCompat.START
             )
             // Returning false leaves the tapped item unselected, so no menu entry stays
@@ -187,8 +187,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 SharedPrefs.getBoolean(this, "key_admob_enabled", false)
             if (AlternativeInterstitialAds.showInterstitialAds && isAdmobEnabled && isShowInterstitialAdOnMainScreenFirstTime) {
                 Config.SHOW_AD = true
-                val instance = InterstitialAdManager.getInstance()
-                instance?.loadInterstitial()
+                InterstitialAdManager.getInstance()?.loadInterstitial()
             }
         }
 
@@ -196,19 +195,17 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun manageAd() {
-        val str: String? =
+        val nativeAdControl: String? =
             SharedPrefs.getString(this, "key_main_screen_native_ad_control")
         val isAdmobEnabled: Boolean =
             SharedPrefs.getBoolean(this, "key_admob_enabled", false)
         // The native ad is requested only when the stored control string is exactly "1"; null or
         // any other value skips it.
         if (!BillingUtilsIAP.isPremium &&
-            str == "1" && isAdmobEnabled
+            nativeAdControl == "1" && isAdmobEnabled
         ) {
-            val nativeAdsManger = NativeAdContainer.instance
-            val flFhAdPlaceholder = binding.appBarMain.flAdPlaceholder
-            nativeAdsManger.setNativeAd(
-                this, flFhAdPlaceholder, R.layout.ad_unified,
+            NativeAdContainer.instance.setNativeAd(
+                this, binding.appBarMain.flAdPlaceholder, R.layout.ad_unified,
                 SharedPrefs.getString(this, Config.keyAdmobNativeAdId),
                 binding.appBarMain.loadingCard
             )
