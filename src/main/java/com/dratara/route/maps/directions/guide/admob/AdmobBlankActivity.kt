@@ -25,10 +25,10 @@ class AdmobBlankActivity : AppCompatActivity(), InterstitialAdManager.AdCallback
         setContentView(binding.root)
         // Registers this activity as the callback before showInterstitial, so the close result
         // reaches onAdClosed.
-        InterstitialAdManager.Companion.getInstance()!!.setCallbackListener(this)
+        InterstitialAdManager.getInstance()!!.setCallbackListener(this)
         val adLoadingLayout = binding.adLoadingLayout.adLoadingParentLayout
 
-        InterstitialAdManager.Companion.getInstance()!!.showInterstitial(
+        InterstitialAdManager.getInstance()!!.showInterstitial(
             this,
             adLoadingLayout
         )

@@ -91,10 +91,10 @@ class AlternativeInterstitialAds {
      * FullScreenContentCallback for it; otherwise reports the ad as
      * closed without being shown.
      */
-    fun showInterstitialAd(adCounter: Int,mContext: Context) {
+    fun showInterstitialAd(position: Int,mContext: Context) {
         if (Adcounter == 0) {
             Adcounter = 1
-            adCallback?.onAdClosed(adCounter, false)
+            adCallback?.onAdClosed(position, false)
         } else {
             if (mInterstitialAd != null) {
                 Adcounter = 1
@@ -108,7 +108,7 @@ class AlternativeInterstitialAds {
                         // Clearing the used ad lets the next loadAdmobInterstitial request a fresh
                         // one, because loading needs mInterstitialAd to be null.
                         mInterstitialAd = null
-                        adCallback?.onAdClosed(adCounter, true)
+                        adCallback?.onAdClosed(position, true)
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -117,7 +117,7 @@ class AlternativeInterstitialAds {
                         // show it a second time, and let the caller go on.
                         openadchecker = false
                         mInterstitialAd = null
-                        adCallback?.onAdClosed(adCounter, false)
+                        adCallback?.onAdClosed(position, false)
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -135,7 +135,7 @@ class AlternativeInterstitialAds {
                 }
             } else {
                 // With no ad loaded, the caller still gets onAdClosed with false and can go on.
-                adCallback?.onAdClosed(adCounter, false)
+                adCallback?.onAdClosed(position, false)
             }
         }
     }

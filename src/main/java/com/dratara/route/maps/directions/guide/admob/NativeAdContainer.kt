@@ -85,11 +85,11 @@ class NativeAdContainer {
         context: Context,
         frameLayout: FrameLayout,
         layoutId: Int,
-        sdIs: String?,
+        adUnitId: String?,
         adLoaderText: View
     ) {
-        // sdIs must be non-null here; a null ad unit id throws before any request.
-        val builder = AdLoader.Builder(context, sdIs!!)
+        // adUnitId must be non-null here; a null ad unit id throws before any request.
+        val builder = AdLoader.Builder(context, adUnitId!!)
 
         builder.forNativeAd { unifiedNativeAd ->
             nativeAd = unifiedNativeAd
@@ -112,7 +112,7 @@ class NativeAdContainer {
 
         builder.withNativeAdOptions(adOptions)
 
-        val adLoader1 = builder.withAdListener(object : AdListener() {
+        val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Log.d(
                     "ContentValues",
@@ -136,7 +136,7 @@ class NativeAdContainer {
         // Only the first call sends a request; after that the cached ad is rendered into a newly
         // inflated view.
         if (nativeAd == null) {
-            adLoader1.loadAd(AdRequest.Builder().build())
+            adLoader.loadAd(AdRequest.Builder().build())
             Log.d("ContentValues", " native ad request")
         }else{
             Log.d("ContentValues", "main  native ad already requested")

@@ -190,9 +190,6 @@ object RemoteConfig {
                         "key_admob_app_open_ad_id",
                     )
                 )
-                // Holds true only when freshly fetched values were activated, and false when the
-                // active values were already current.
-                val updated = task.result
                 // This is called only after every value has been written, so the receiver can read
                 // all the keys back from SharedPrefs.
                 callBackRemoteConfigResponse.successfullyConfiguration()
