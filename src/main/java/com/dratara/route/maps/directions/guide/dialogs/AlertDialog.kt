@@ -43,7 +43,7 @@ class AlertDialog {
             if (alertDialog!!.isShowing) {
                 alertDialog!!.dismiss()
                 (context as Activity).finish()
-                (context as Activity).finishAffinity()
+                context.finishAffinity()
             }
         }
 
@@ -147,15 +147,15 @@ class AlertDialog {
             builder = android.app.AlertDialog.Builder(context, R.style.RoundedCornersDialog)
             builder!!.setView(dialogView)
 
-            val ok = dialogView.findViewById<ImageView>(R.id.close_dialog) as ImageView
-            val okDialog = dialogView.findViewById<LinearLayout>(R.id.ok_layout)
+            val close = dialogView.findViewById<ImageView>(R.id.close_dialog)
+            val ok = dialogView.findViewById<LinearLayout>(R.id.ok_layout)
 
             alertDialog = builder!!.create()
             // With cancel disabled, only the close icon or the OK layout can dismiss this dialog.
             alertDialog!!.setCancelable(false)
             alertDialog!!.show()
-            ok.setOnClickListener { onNoInternetCloseClick(it) }
-            okDialog.setOnClickListener { onNoInternetOkClick(it) }
+            close.setOnClickListener { onNoInternetCloseClick(it) }
+            ok.setOnClickListener { onNoInternetOkClick(it) }
         }
 
         fun showRatingDialog(context: Context) {
@@ -165,20 +165,20 @@ class AlertDialog {
             builder = android.app.AlertDialog.Builder(context, R.style.RoundedCornersDialog)
             builder!!.setView(dialogView)
 
-            val ok = dialogView.findViewById<ImageView>(R.id.cancel_button)
+            val cancel = dialogView.findViewById<ImageView>(R.id.cancel_button)
             val ratingBar =
-                (dialogView.findViewById<RatingBar>(R.id.ratingBar) as RatingBar)
+                dialogView.findViewById<RatingBar>(R.id.ratingBar)
 
             alertDialog = builder!!.create()
             alertDialog!!.show()
-            ok.setOnClickListener { onRatingCancelClick(it) }
+            cancel.setOnClickListener { onRatingCancelClick(it) }
             // The dialog closes on the first rating change, so only one rating is ever acted on.
-            ratingBar.setOnRatingBarChangeListener { ratingBar, fl, b ->
+            ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
                 if (alertDialog!!.isShowing)
                     alertDialog!!.dismiss()
                 // toInt() truncates, so only 4 stars and above open the store. For example, 3.5
                 // becomes 3 and shows the toast.
-                if (fl.toInt() > 3) {
+                if (rating.toInt() > 3) {
                     try {
                         context.startActivity(
                             Intent(

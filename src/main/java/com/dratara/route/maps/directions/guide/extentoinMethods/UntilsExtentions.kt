@@ -16,14 +16,14 @@ import com.dratara.route.maps.directions.guide.R
         alertDialog.setIcon(R.drawable.ic_launcher)
         alertDialog.setTitle("Allow Permission")
         alertDialog.setMessage("Please go to settings and allow Location permission to perform functionality.")
-        alertDialog.setPositiveButton("Yes") { dialogInterface, i ->
+        alertDialog.setPositiveButton("Yes") { dialogInterface, which ->
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             val uri = Uri.fromParts("package", this.packageName, null)
             intent.data = uri
             this.startActivity(intent)
         }
-        alertDialog.setNegativeButton("No") { dialogInterface, i -> }
+        alertDialog.setNegativeButton("No") { dialogInterface, which -> }
         val dialog = alertDialog.create()
         // The dialog cannot be cancelled, so back or an outside tap won't dismiss it and one of
         // the two buttons must be chosen.
