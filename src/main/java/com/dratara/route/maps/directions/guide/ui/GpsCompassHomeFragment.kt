@@ -41,9 +41,9 @@ class GpsCompassHomeFragment : Fragment(), View.OnClickListener {
         return isGpsEnabled
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // A null view matches no branch, so the click is ignored.
-        when (p0?.id) {
+        when (view?.id) {
             // The default and digital compasses open the same activity and differ only in the
             // "compass" extra value.
             R.id.defaultCompass -> {

@@ -92,8 +92,8 @@ class GpsToolsHomeFragment : Fragment(), View.OnClickListener, InterstitialAdsCa
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.QRCodeParent -> {
                 startActivity(Intent(requireContext(), QRCodeScannerActivity::class.java))
             }

@@ -99,13 +99,13 @@ class IsdCodesActivity : AppCompatActivity(), IsdCodesItemsListener {
 
         binding.backPressedButton.setOnClickListener { handleBackButtonClick(it) }
 
-        val nativeAdControl = SharedPrefs.getString(this, "key_voice_route_finder_banner_ad_control")
+        val bannerAdControl = SharedPrefs.getString(this, "key_voice_route_finder_banner_ad_control")
 
         val isRemoteOn = SharedPrefs.getBoolean(this, "key_admob_banner_main_control", false)
 
         // The banner loads only for non-premium users when both remote flags are on. Otherwise the
         // container is removed from layout.
-        if (!BillingUtilsIAP.isPremium && nativeAdControl == "1" && isRemoteOn) {
+        if (!BillingUtilsIAP.isPremium && bannerAdControl == "1" && isRemoteOn) {
             BannerAdHelperClass.instance.loadBannerAds(this, binding.adViewContainer)
         } else {
             binding.adViewContainer.visibility = View.GONE

@@ -149,7 +149,7 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
         }
     }
 
-    private fun showInterstitialAd(value: Int) {
+    private fun showInterstitialAd(position: Int) {
         // The loader and delay are used only when the counter is above zero and an ad is already
         // loaded; every other case passes the position straight to showInterstitialAd.
         if (AlternativeInterstitialAds.Adcounter > 0) {
@@ -165,16 +165,16 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
                 val handler = Handler(Looper.getMainLooper())
                 // After 1.5 seconds the tile position and this fragment are passed to
                 // CallbackRunnable on the main looper, while the loader stays on screen.
-                handler.postDelayed(CallbackRunnable(value, 3, this), 1500)
+                handler.postDelayed(CallbackRunnable(position, 3, this), 1500)
             } else {
                 AlternativeInterstitialAds.instance.showInterstitialAd(
-                    value,
+                    position,
                     requireActivity()
                 )
             }
         } else {
             AlternativeInterstitialAds.instance.showInterstitialAd(
-                value,
+                position,
                 requireActivity()
             )
         }
@@ -252,12 +252,12 @@ class TripPlannerFragment : Fragment(), View.OnClickListener, InterstitialAdsCal
 
     companion object {
         @JvmStatic
-     fun showAdAfterDismiss(fragment: TripPlannerFragment, i: Int) {
+     fun showAdAfterDismiss(fragment: TripPlannerFragment, position: Int) {
             // The loader is dismissed before the ad is requested so it does not cover the ad. A
             // fragment left during the delay shows no ad and opens no tile.
             fragment.dismissDialog()
             if (fragment.isAdded) AlternativeInterstitialAds.instance.showInterstitialAd(
-                i,
+                position,
                 fragment.requireActivity()
             )
         }
