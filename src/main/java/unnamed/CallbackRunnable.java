@@ -15,10 +15,10 @@ public final class CallbackRunnable implements Runnable {
      * The argument order is value, selector, target. Swapping the two ints silently picks the
      * wrong branch.
      */
-    public CallbackRunnable(int i, int i2, Object obj) {
-        this.selector = i2;
-        this.target = obj;
-        this.value = i;
+    public CallbackRunnable(int value, int selector, Object target) {
+        this.selector = selector;
+        this.target = target;
+        this.value = value;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class RequiredPermissionClickListener implements View.OnClickListen
     /**
      * Selector is the second argument, although it is assigned first.
      */
-    public RequiredPermissionClickListener(RequiredPermissionActivity requiredPermissionActivity, int i) {
-        this.selector = i;
-        this.activity = requiredPermissionActivity;
+    public RequiredPermissionClickListener(RequiredPermissionActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
     }
 
     @Override
