@@ -9,16 +9,16 @@ import android.os.Bundle
 
 /**
  * Registers itself as a LocationListener from init, so building an instance starts provider
- * updates at once and keeps the last fix in getlocation. stopUsingGPS ends them; the owner calls
+ * updates at once and keeps the last fix in lastLocation. stopUsingGPS ends them; the owner calls
  * it when it is destroyed.
  */
 class GPSTracker(private val mContext: Context) : LocationListener {
 
-    var getlatitude = 0.0
-    var getlongitude = 0.0
+    var lastLatitude = 0.0
+    var lastLongitude = 0.0
     var altitude = 0.0
 
-    var getlocation: Location? = null
+    var lastLocation: Location? = null
 
     companion object {
         // The minimum distance to change Updates in meters
@@ -44,7 +44,7 @@ class GPSTracker(private val mContext: Context) : LocationListener {
 
             // getting network status
             val isNetWorkEnable = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-            // With both providers off, nothing is registered and getlocation keeps its earlier
+            // With both providers off, nothing is registered and lastLocation keeps its earlier
             // value, which is null on first run.
             if (isGPSEnabled || isNetWorkEnable) {
                 if (isNetWorkEnable) {
@@ -55,21 +55,21 @@ class GPSTracker(private val mContext: Context) : LocationListener {
                         MIN_DISTANCE_CHANGE_FOR_UPDATES.toFloat(), this
                     )
 
-                    getlocation = locationManager
+                    lastLocation = locationManager
                         .getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                     // Only this network branch records altitude; a fix taken from GPS below leaves
                     // altitude at its previous value.
-                    if (getlocation != null) {
-                        getlatitude = getlocation!!.latitude
-                        getlongitude = getlocation!!.longitude
-                        altitude = getlocation!!.altitude
+                    if (lastLocation != null) {
+                        lastLatitude = lastLocation!!.latitude
+                        lastLongitude = lastLocation!!.longitude
+                        altitude = lastLocation!!.altitude
                     }
 
                 }
                 if (isGPSEnabled) {
                     // GPS is asked only when the network gave no last-known fix, so an available
                     // network fix always takes precedence.
-                    if (getlocation == null) {
+                    if (lastLocation == null) {
 
                         locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
@@ -77,11 +77,11 @@ class GPSTracker(private val mContext: Context) : LocationListener {
                             MIN_DISTANCE_CHANGE_FOR_UPDATES.toFloat(), this
                         )
 
-                        getlocation = locationManager
+                        lastLocation = locationManager
                             .getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                        if (getlocation != null) {
-                            getlatitude = getlocation!!.latitude
-                            getlongitude = getlocation!!.longitude
+                        if (lastLocation != null) {
+                            lastLatitude = lastLocation!!.latitude
+                            lastLongitude = lastLocation!!.longitude
                         }
                     }
 
@@ -92,25 +92,25 @@ class GPSTracker(private val mContext: Context) : LocationListener {
             e.printStackTrace()
         }
 
-        return getlocation
+        return lastLocation
     }
 
     /**
-     * onLocationChanged updates only getlocation, so this getter copies the newest fix into the
+     * onLocationChanged updates only lastLocation, so this getter copies the newest fix into the
      * cached field before returning it.
      */
     fun getLatitude(): Double {
-        if (getlocation != null) {
-            getlatitude = getlocation!!.latitude
+        if (lastLocation != null) {
+            lastLatitude = lastLocation!!.latitude
         }
-        return getlatitude
+        return lastLatitude
     }
 
     fun getLongitude(): Double {
-        if (getlocation != null) {
-            getlongitude = getlocation!!.longitude
+        if (lastLocation != null) {
+            lastLongitude = lastLocation!!.longitude
         }
-        return getlongitude
+        return lastLongitude
     }
 
     fun stopUsingGPS() {
@@ -118,7 +118,7 @@ class GPSTracker(private val mContext: Context) : LocationListener {
     }
 
     override fun onLocationChanged(location: Location) {
-        getlocation = location
+        lastLocation = location
     }
 
     override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
