@@ -36,10 +36,10 @@ fun Context.appTryCatch(tryMethods: () -> Unit) {
 fun getCurrentLocations(mapbox: MapboxMap?): MapboxMap? {
     if (mapbox?.locationComponent?.lastKnownLocation != null) {
 
-        val newCameraPosition = mapbox.locationComponent.lastKnownLocation
-        if (newCameraPosition != null) {
+        val lastKnownLocation = mapbox.locationComponent.lastKnownLocation
+        if (lastKnownLocation != null) {
             val cameraPosition = CameraPosition.Builder()
-                .target(LatLng(newCameraPosition.latitude, newCameraPosition.longitude)).zoom(16.0)
+                .target(LatLng(lastKnownLocation.latitude, lastKnownLocation.longitude)).zoom(16.0)
                 .bearing(0.0).tilt(0.0).build()
 
             // A slow 7-second fly-to, reset to north-up and flat so the view is level at zoom 16.
