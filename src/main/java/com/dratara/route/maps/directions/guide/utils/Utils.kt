@@ -13,7 +13,7 @@ object Utils {
      * Currency codes in the order the currency spinners list them (assets/country_currency.json
      * follows the same order): the code column of IsdUtils.getCountries.
      */
-    val countryNames: List<String> = IsdUtils.getCountries().map { it.countryName }
+    val currencyCodes: List<String> = IsdUtils.getCountries().map { it.countryName }
 
     @Suppress("DEPRECATION")
     fun isConnected(context: Context): Boolean {

@@ -22,7 +22,7 @@ import com.dratara.route.maps.directions.guide.utils.Utils
 
 /**
  * Both spinners share one adapter built from the asset list, and their positions index
- * Utils.countryNames, so the asset list and countryNames must stay in the same order.
+ * Utils.currencyCodes, so the asset list and currencyCodes must stay in the same order.
  */
 class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -38,8 +38,8 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
     private fun convertCurrency() {
         binding.progressBar.visibility = View.VISIBLE
         val amount = binding.amountEditText.text.toString().toDouble()
-        val fromCurrency = (Utils.countryNames[binding.leftCurrencySelector.selectedItemPosition])
-        val toCurrency = (Utils.countryNames[binding.rightCurrencySelector.selectedItemPosition])
+        val fromCurrency = (Utils.currencyCodes[binding.leftCurrencySelector.selectedItemPosition])
+        val toCurrency = (Utils.currencyCodes[binding.rightCurrencySelector.selectedItemPosition])
         // The amount must be set before setQuery, because the response handler multiplies the rate
         // by it.
         viewModel.getAmount(amount)
@@ -86,8 +86,8 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
         if (binding.amountEditText.text.toString().toDoubleOrNull() != null) {
             convertCurrency()
         }
-        viewModel.getFromCurrency((Utils.countryNames[rightCurrencyPosition]))
-        viewModel.getToCurrency((Utils.countryNames[leftCurrencyPosition]))
+        viewModel.getFromCurrency((Utils.currencyCodes[rightCurrencyPosition]))
+        viewModel.getToCurrency((Utils.currencyCodes[leftCurrencyPosition]))
         // An empty value makes an active observer blank the result, hide the progress bar and
         // clear isConverterClick.
         viewModel.resultLiveData.value = ""
@@ -118,7 +118,7 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
                 ) {
                     // A selection only updates the view model; nothing is fetched until convert is
                     // pressed.
-                    viewModel.getFromCurrency(Utils.countryNames[position])
+                    viewModel.getFromCurrency(Utils.currencyCodes[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -134,7 +134,7 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
                     position: Int,
                     id: Long
                 ) {
-                    viewModel.getToCurrency(Utils.countryNames[position])
+                    viewModel.getToCurrency(Utils.currencyCodes[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -182,8 +182,8 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
 
         // The starting positions are pushed before the listeners are attached, so the view model
         // has both currencies from the start.
-        viewModel.getFromCurrency(Utils.countryNames[binding.leftCurrencySelector.selectedItemPosition])
-        viewModel.getToCurrency(Utils.countryNames[binding.rightCurrencySelector.selectedItemPosition])
+        viewModel.getFromCurrency(Utils.currencyCodes[binding.leftCurrencySelector.selectedItemPosition])
+        viewModel.getToCurrency(Utils.currencyCodes[binding.rightCurrencySelector.selectedItemPosition])
 
 
         binding.swipeImageView.setOnClickListener(this)

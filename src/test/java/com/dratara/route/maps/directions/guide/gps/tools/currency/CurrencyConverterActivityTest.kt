@@ -57,11 +57,11 @@ class CurrencyConverterActivityTest {
         assertEquals("EUR", (screen.leftCurrencySelector.selectedItem as CurrencyModel).name)
 
         // A base the server does not know is answered with an error status.
-        screen.leftCurrencySelector.setSelection(Utils.countryNames.indexOf("CUC"))
+        screen.leftCurrencySelector.setSelection(Utils.currencyCodes.indexOf("CUC"))
         converts("Sorry response not get")
         assertEquals(View.GONE, screen.progressBar.visibility)
-        screen.leftCurrencySelector.setSelection(Utils.countryNames.indexOf("EUR"))
-        screen.rightCurrencySelector.setSelection(Utils.countryNames.indexOf("CUC"))
+        screen.leftCurrencySelector.setSelection(Utils.currencyCodes.indexOf("EUR"))
+        screen.rightCurrencySelector.setSelection(Utils.currencyCodes.indexOf("CUC"))
         converts("Invalid number")
 
         server.stop(0)
