@@ -60,7 +60,7 @@ class StrengthFragment : Fragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMagneticSensorChange(event: MagneticSensorChange) {
-        val values = event.series1Numbers
+        val values = event.values
         val strength = sqrt(values.sumOf { it.toDouble() * it.toDouble() })
         if (strength > highest) highest = strength
 
