@@ -134,13 +134,13 @@ class CameraCompassActivity : AppCompatActivity() {
         binding.home.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        val banner_control = SharedPrefs.getString(this, "key_voice_route_finder_banner_ad_control")
-        val banner_proximityCompassBanner = SharedPrefs.getBoolean(this, "key_admob_banner_main_control", false)
+        val voiceRouteBanner = SharedPrefs.getString(this, "key_voice_route_finder_banner_ad_control")
+        val admobBannerMain = SharedPrefs.getBoolean(this, "key_admob_banner_main_control", false)
         // The banner loads only for non-premium users whose stored control string is exactly "1"
         // and whose flag is true. In every other case the container is GONE so it takes no layout
         // space.
         if (!BillingUtilsIAP.isPremium) {
-            if (banner_control == "1" && banner_proximityCompassBanner) {
+            if (voiceRouteBanner == "1" && admobBannerMain) {
                 BannerAdHelperClass.instance.loadBannerAds(this, binding.adViewContainer)
             } else {
                 binding.adViewContainer.visibility = View.GONE

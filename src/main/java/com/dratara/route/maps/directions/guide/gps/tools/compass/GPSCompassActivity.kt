@@ -289,27 +289,26 @@ class GPSCompassActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsL
 
         // values[0] is the azimuth in degrees, rounded to a whole degree, for example 123.6
         // becomes 124.0.
-        val degree = (event.values[0].roundToInt() ).toFloat()
+        val degree = event.values[0].roundToInt().toFloat()
         finalDegree = degree
         binding.compassHeading.text =
             String.format(" %s°%s", degree, Utils.getDegToGeo(degree))
-        val ra = RotateAnimation(
+        val rotateAnimation = RotateAnimation(
             currentDegree,
             degree, Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        ra.duration = 210
+        rotateAnimation.duration = 210
         // fillAfter holds the needle at the end angle, so the next animation starts where this one
         // stopped.
-        ra.fillAfter = true
+        rotateAnimation.fillAfter = true
         // The animation is posted back to the UI thread from a worker thread
-        val rotationThread = Thread {
+        Thread {
             runOnUiThread {
-                binding.compassNeedle.startAnimation(ra)
+                binding.compassNeedle.startAnimation(rotateAnimation)
             }
-        }
-        rotationThread.start()
+        }.start()
         // This becomes the start angle of the next animation.
         currentDegree = degree
     }
@@ -359,12 +358,12 @@ class GPSCompassActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsL
                 activity.mLastLocation = result.lastLocation ?: return
                 activity.originPoint =
                     Point.fromLngLat(
-                        (mLastLocation!!.longitude),
+                        mLastLocation!!.longitude,
                         mLastLocation!!.latitude
                     )
 
                 activity.originLatLng = LatLng(
-                    (mLastLocation!!.latitude),
+                    mLastLocation!!.latitude,
                     mLastLocation!!.longitude
                 )
 
@@ -377,15 +376,12 @@ class GPSCompassActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsL
                         // This must be set before onMapReady runs, because that method ignores the
                         // (0.0, 0.0) sentinel.
                         activity.currentLatLong =
-                            LatLng((mLastLocation!!.latitude), mLastLocation!!.longitude)
+                            LatLng(mLastLocation!!.latitude, mLastLocation!!.longitude)
                         activity.onMapReady(activity.mMap!!)
                     }
                 } catch (ne: NullPointerException) {
                     ne.printStackTrace()
                 }
-
-                val location = activity.mLastLocation
-
             }
         }
 

@@ -252,16 +252,16 @@ class QiblaCompassActivity : AppCompatActivity(), SensorEventListener, Permissio
         // The image turns opposite to the heading so its north stays put. A heading of 90 rotates
         // the image to -90.
         val direction = -degree
-        val ra = RotateAnimation(
+        val rotateAnimation = RotateAnimation(
             currentDegree,
             direction,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        ra.duration = 210
-        ra.fillAfter = true
-        binding.qiblaCompassImageView.startAnimation(ra)
+        rotateAnimation.duration = 210
+        rotateAnimation.fillAfter = true
+        binding.qiblaCompassImageView.startAnimation(rotateAnimation)
         // Holding the last target makes the next animation start where this one ended, and
         // fillAfter keeps that angle on screen between events.
         currentDegree = direction

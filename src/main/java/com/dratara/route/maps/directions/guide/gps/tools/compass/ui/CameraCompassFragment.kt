@@ -244,7 +244,7 @@ class CameraCompassFragment : Fragment(), SensorEventListener {
         binding.compassHeading.text = String.format(" %s°%s", degree, Utils.getDegToGeo(degree))
         // The needle turns from the last heading to the new one about its centre, as
         // CameraCompassCapturedImageActivity shows it at the captured heading.
-        val ra = RotateAnimation(
+        val rotateAnimation = RotateAnimation(
             currentDegree,
             degree,
             Animation.RELATIVE_TO_SELF,
@@ -252,9 +252,9 @@ class CameraCompassFragment : Fragment(), SensorEventListener {
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        ra.duration = 210
-        ra.fillAfter = true
-        binding.compassNeedle.startAnimation(ra)
+        rotateAnimation.duration = 210
+        rotateAnimation.fillAfter = true
+        binding.compassNeedle.startAnimation(rotateAnimation)
         currentDegree = degree
     }
 

@@ -44,7 +44,7 @@ class DefaultCompassFragment : Fragment(), SensorEventListener {
     private var originLatLng: LatLng? = null
     lateinit var binding: FragmentDefaultCompassBinding
 
-    private var getContext: Context? = null
+    private var attachedContext: Context? = null
     private var isAddressAdded = false
 
     @SuppressLint("MissingPermission")
@@ -64,7 +64,7 @@ class DefaultCompassFragment : Fragment(), SensorEventListener {
         try {
             if (!requireActivity().packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS)) {
                 // The warning does not stop setup; the sensor manager is still obtained.
-                Toast.makeText(getContext, "Couldn't support your device, You have no Compass Sensors", Toast.LENGTH_LONG).show()
+                Toast.makeText(attachedContext, "Couldn't support your device, You have no Compass Sensors", Toast.LENGTH_LONG).show()
             }
             mSensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         } catch (e: Exception) {
@@ -76,7 +76,7 @@ class DefaultCompassFragment : Fragment(), SensorEventListener {
     override fun onAttach(activity: Activity) {
         super.onAttach(requireActivity())
         // Cached from attach until detach for the address lookup in the location callback.
-        getContext = requireContext()
+        attachedContext = requireContext()
     }
 
     override fun onCreateView(
@@ -102,7 +102,7 @@ class DefaultCompassFragment : Fragment(), SensorEventListener {
 
     override fun onDetach() {
         super.onDetach()
-        getContext = null
+        attachedContext = null
     }
 
     override fun onPause() {
@@ -155,7 +155,7 @@ class DefaultCompassFragment : Fragment(), SensorEventListener {
         currentDegree = finalDegree
     }
 
-    override fun onAccuracyChanged(sensor: Sensor?, p1: Int) { }
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) { }
 
     override fun onStart() {
         super.onStart()
@@ -205,7 +205,7 @@ class DefaultCompassFragment : Fragment(), SensorEventListener {
                     if(!isAddressAdded){
                         isAddressAdded = true
                         binding.currentLocation.text =
-                            UserLocation.showAddress(originLatLng!!, getContext!!)
+                            UserLocation.showAddress(originLatLng!!, attachedContext!!)
                     }
 
                 } catch (e: Exception) {

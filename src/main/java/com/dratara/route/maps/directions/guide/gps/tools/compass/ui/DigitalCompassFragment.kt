@@ -84,10 +84,9 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding: FragmentDigitalCompassBinding = FragmentDigitalCompassBinding.inflate(
+        binding = FragmentDigitalCompassBinding.inflate(
             layoutInflater, container, false
         )
-        this.binding = binding
         // Reset the flag so each newly created view gets its address looked up again.
         isAddressAdded = false
         setUpSensorManager()
@@ -110,7 +109,7 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
 
         // Rotate by the negated heading so the dial counter-turns against the device, pivoting on
         // the view centre (0.5, 0.5).
-        val ra = RotateAnimation(
+        val rotateAnimation = RotateAnimation(
             currentDegree,
             -degree,
             Animation.RELATIVE_TO_SELF,
@@ -119,11 +118,11 @@ class DigitalCompassFragment : Fragment(), SensorEventListener {
             0.5f
         )
 
-        ra.duration = 210
+        rotateAnimation.duration = 210
         // Keep the dial at the end angle after the animation finishes; without this it snaps back.
-        ra.fillAfter = true
+        rotateAnimation.fillAfter = true
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.digitalCompass.startAnimation(ra)
+            binding.digitalCompass.startAnimation(rotateAnimation)
         }
         // Store the end angle so the next animation starts where this one stopped and the dial
         // turns smoothly instead of jumping.
