@@ -106,7 +106,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
         }
         // Only the exact extra "area_measure" selects area mode. A missing or different value
         // falls through to distance mode.
-        if ((intent.getStringExtra("calculator_type") == "area_measure")) {
+        if (intent.getStringExtra("calculator_type") == "area_measure") {
             type = MeasureType.AREA
             binding.areaMeasureLayout.visibility = View.VISIBLE
             binding.title.text = "Area Measure"
@@ -206,12 +206,12 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
         val km: String = formatterTwoDec.format((distance / 1000).toDouble()) + " km"
         val ft: String = formatterTwoDec.format(max(0f, distance / 0.3048f).toDouble()) + " ft"
 
-        val msq: String = formatterTwoDec.format(max(0.0, area / 1e6)) + " km²"
+        val km2: String = formatterTwoDec.format(max(0.0, area / 1e6)) + " km²"
         val m2: String = formatterNoDec.format(max(0.0, area)) + " m²"
         val mi2: String = formatterTwoDec.format(max(0.0, area / 2589988.110336)) + " mi²"
         val ft2: String = formatterNoDec.format(max(0.0, area / 0.09290304)) + " ft²"
 
-        AlertDialog.showUnitsDialog(this, km, m, mi, ft, msq, m2, mi2, ft2)
+        AlertDialog.showUnitsDialog(this, km, m, mi, ft, km2, m2, mi2, ft2)
     }
 
     @SuppressLint("SetTextI18n")
@@ -283,7 +283,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
             // Fewer than three points cannot enclose an area, so the area is forced to zero and no
             // overlay is drawn.
             if (trace.size >= 3) {
-                area = SphericalUtil.computeArea(trace).toDouble()
+                area = SphericalUtil.computeArea(trace)
                 areaOverlay = mMap!!.addPolygon(
                     PolygonOptions()
                         .addAll(trace)
@@ -733,7 +733,6 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
                 } catch (npe: NullPointerException) {
                     npe.printStackTrace()
                 }
-                activity.mLastLocation
             }
         }
 
@@ -767,7 +766,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
     override fun onMapClick(point: LatLng): Boolean {
         // Area mode records every tap in latLngArrayList with a marker. From the second tap on, it
         // draws the new segment and adds its length to the running totals.
-        if ((intent.getStringExtra("calculator_type") == "area_measure")) {
+        if (intent.getStringExtra("calculator_type") == "area_measure") {
             mMap!!.getStyle {
                 latLngArrayList.add(point)
 
@@ -797,7 +796,7 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
                                 latLngArrayList[latLngArrayList.size - 2].latitude,
                                 latLngArrayList[latLngArrayList.size - 2].longitude
                             )
-                        ).color(-0xff0100).width(4f)
+                        ).color(Color.GREEN).width(4f)
                     )
 
                     val latitude = latLngArrayList[latLngArrayList.size - 1].latitude
@@ -870,26 +869,24 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
      * Distance mode adds a point, draws a segment from the previous point and adds that segment's
      * length to distance. distance is kept in metres, which is what getFormattedString assumes.
      */
-    private fun addPoint(p: LatLng) {
+    private fun addPoint(point: LatLng) {
         val color = ContextCompat.getColor(this, R.color.purple_500)
         if (!trace.isEmpty()) {
             lines.push(
                 mMap!!.addPolyline(
-                    PolylineOptions().color(color).width(4f).add(trace.peek()).add(p)
+                    PolylineOptions().color(color).width(4f).add(trace.peek()).add(point)
                 )
             )
-            distance += SphericalUtil.computeDistanceBetween(p, trace.peek()).toFloat()
+            distance += SphericalUtil.computeDistanceBetween(point, trace.peek()).toFloat()
         }
 
-        points.push(drawMarker(p))
-        trace.push(p)
+        points.push(drawMarker(point))
+        trace.push(point)
         updateValueText()
     }
 
     private fun drawMarker(pos: LatLng): Marker {
-        val marker = mMap!!.addMarker(MarkerOptions().position(pos))
-
-        return marker
+        return mMap!!.addMarker(MarkerOptions().position(pos))
     }
 
     /**
@@ -901,11 +898,11 @@ class AreaAndDistanceMeasureActivity : AppCompatActivity(), View.OnClickListener
             return
         }
         points.pop().remove()
-        val lng = trace.pop()
+        val removedPoint = trace.pop()
         if (!trace.isEmpty()) {
-            val pnt = trace.peek()
+            val previousPoint = trace.peek()
             if (!lines.isEmpty()) lines.pop().remove()
-            distance -= SphericalUtil.computeDistanceBetween(lng, pnt).toFloat()
+            distance -= SphericalUtil.computeDistanceBetween(removedPoint, previousPoint).toFloat()
         }
         updateValueText()
     }
