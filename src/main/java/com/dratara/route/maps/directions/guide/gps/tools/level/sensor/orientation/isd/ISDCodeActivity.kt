@@ -35,7 +35,7 @@ class ISDCodeActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         bindViews()
-        // Must run after bindViews; init creates the lists that getCodesGson dereferences with !!.
+        // Must run after bindViews; init creates the lists that loadCountryCodes dereferences with !!.
         init()
 
     }
@@ -53,11 +53,11 @@ class ISDCodeActivity : AppCompatActivity(), View.OnClickListener {
             false
         }
     }
-    private fun capitalize(target:String): String {
+    private fun upperCase(target:String): String {
         return if (TextUtils.isEmpty(target)) "" else target.uppercase(Locale.getDefault())
     }
 
-    private fun getCodesGson() {
+    private fun loadCountryCodes() {
         // Clearing first keeps a reload from duplicating entries.
         codesList!!.clear()
         countriesList!!.clear()
@@ -65,10 +65,10 @@ class ISDCodeActivity : AppCompatActivity(), View.OnClickListener {
         try {
             val json = readJSON()
             if (json != null) {
-                val obj = JSONObject(json)
-                val userArray: JSONArray = obj.getJSONArray("data")
-                for (i in 0 until userArray.length()) {
-                    val areaDetail: JSONObject = userArray.getJSONObject(i)
+                val root = JSONObject(json)
+                val countryArray: JSONArray = root.getJSONArray("data")
+                for (i in 0 until countryArray.length()) {
+                    val areaDetail: JSONObject = countryArray.getJSONObject(i)
                     val areaName = areaDetail.getString("name")
                     val areaCode = areaDetail.getString("dial_code")
                     codesList!!.add(CountryCodeModel(areaName, areaCode))
@@ -95,7 +95,7 @@ class ISDCodeActivity : AppCompatActivity(), View.OnClickListener {
 
         codesList = ArrayList()
         countriesList = ArrayList()
-        this.getCodesGson()
+        loadCountryCodes()
     }
 
     private fun readJSON(): String? {
@@ -116,16 +116,16 @@ class ISDCodeActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun searchISD(){
         if(binding.autoCompleteTextView.getText().isNotEmpty()) {
-            for (i in codesList!!) {
+            for (country in codesList!!) {
                 // Case-insensitive substring match: each match overwrites the card, so partial text
                 // shows the last match in file order ("IND" matches both "India" and "Indonesia",
                 // and the card ends on whichever comes later), while a name given in full stops there.
-                if (i.countryName.isNotEmpty() && capitalize(i.countryName).contains(capitalize(binding.autoCompleteTextView.text.toString()))) {
+                if (country.countryName.isNotEmpty() && upperCase(country.countryName).contains(upperCase(binding.autoCompleteTextView.text.toString()))) {
                     binding.resultCard.visibility = View.VISIBLE
-                    binding.textCountry.setText(i.countryName)
-                    binding.textCode.setText(i.countryDialCode)
+                    binding.textCountry.setText(country.countryName)
+                    binding.textCode.setText(country.countryDialCode)
                     SoftKeyBoard.hideSearchKeyboard(binding.autoCompleteTextView, this)
-                    if (capitalize(i.countryName) == capitalize(binding.autoCompleteTextView.text.toString())) break
+                    if (upperCase(country.countryName) == upperCase(binding.autoCompleteTextView.text.toString())) break
                 }
             }
         }
