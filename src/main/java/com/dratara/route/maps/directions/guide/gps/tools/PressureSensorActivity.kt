@@ -134,7 +134,6 @@ class PressureSensorActivity : AppCompatActivity(), WeatherContract.View,
 
         val wind = weatherResponse.wind
         val main = weatherResponse.main
-        val clouds = weatherResponse.clouds
         var weatherUI: Weather? = null
         val weathers = weatherResponse.weather
         if (weathers != null) {
@@ -225,7 +224,7 @@ class PressureSensorActivity : AppCompatActivity(), WeatherContract.View,
             for (model in listWeatherGraphUI!!) {
                 val dateAndTime = model.dtTxt!!.split(" ").toTypedArray()
                 try {
-                    val date1: Date = SimpleDateFormat(
+                    val parsedTime: Date = SimpleDateFormat(
                         "HH:mm:ss",
                         Locale.US
                     ).parse(dateAndTime[1])!!
@@ -235,7 +234,7 @@ class PressureSensorActivity : AppCompatActivity(), WeatherContract.View,
                         SimpleDateFormat(
                             "hh aa",
                             Locale.US
-                        ).format(date1)
+                        ).format(parsedTime)
                     // Every entry's date is already in temperatureDate, so this chain stops at
                     // that date's own index and never reads past the end of a shorter list.
                     // Entries from a seventh or later date match no branch and are dropped.

@@ -35,20 +35,18 @@ class TemperatureGraphFiveFragment : Fragment() {
             var index = 0
             // Each reading takes the x position at the same index in xValues. If xValues runs out
             // first, the exception ends the loop and the bars added so far are still drawn.
-            for (it in TemperatureGraphData.graphFiveTemperature) {
+            for (temperature in TemperatureGraphData.graphFiveTemperature) {
                 val x: Float = TemperatureGraphData.xValues[index]
-                val y = it.toDouble()
-                values.add(BarEntry(x, y.toFloat()))
+                values.add(BarEntry(x, temperature.toFloat()))
                 index += 1
             }
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
 
-        val set1: BarDataSet
-        set1 = BarDataSet(values, "Temperature")
+        val barDataSet = BarDataSet(values, "Temperature")
         val dataSets = ArrayList<IBarDataSet>()
-        dataSets.add(set1)
+        dataSets.add(barDataSet)
         val data = BarData(dataSets)
 
         val xAxisFormatter = DayAxisValueFormatter(binding.temperatureChart)
@@ -68,7 +66,7 @@ class TemperatureGraphFiveFragment : Fragment() {
         // If temperatureDate has fewer than five entries, the date text keeps its inflated value.
         try {
             binding.dateTextView.text =
-                "Date: ".plus(TemperatureGraphData.temperatureDate[4] as String)
+                "Date: ".plus(TemperatureGraphData.temperatureDate[4])
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
@@ -80,7 +78,7 @@ class TemperatureGraphFiveFragment : Fragment() {
          * Truncates x to an index into graphFiveTime, so 2.0f gives the third time label.
          */
         override fun getFormattedValue(value: Float): String {
-            return TemperatureGraphData.graphFiveTime[value.toInt()] as String
+            return TemperatureGraphData.graphFiveTime[value.toInt()]
         }
     }
 }

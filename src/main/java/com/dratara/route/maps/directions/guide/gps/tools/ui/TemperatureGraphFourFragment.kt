@@ -36,20 +36,18 @@ class TemperatureGraphFourFragment : Fragment() {
             var index = 0
             // Each reading takes the x position at the same index in xValues. If xValues runs out
             // first, the exception ends the loop and the bars added so far are still drawn.
-            for (it in TemperatureGraphData.graphFourTemperature) {
+            for (temperature in TemperatureGraphData.graphFourTemperature) {
                 val x: Float = TemperatureGraphData.xValues[index]
-                val y = it.toDouble()
-                values.add(BarEntry(x, y.toFloat()))
+                values.add(BarEntry(x, temperature.toFloat()))
                 index += 1
             }
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
 
-        val set1: BarDataSet
-        set1 = BarDataSet(values, "Temperature")
+        val barDataSet = BarDataSet(values, "Temperature")
         val dataSets = ArrayList<IBarDataSet>()
-        dataSets.add(set1)
+        dataSets.add(barDataSet)
         val data = BarData(dataSets)
 
         val xAxisFormatter = DayAxisValueFormatter(binding.temperatureChart)
@@ -69,7 +67,7 @@ class TemperatureGraphFourFragment : Fragment() {
         // If temperatureDate has fewer than four entries, the date text keeps its inflated value.
         try {
             binding.dateTextView.text =
-                "Date: ".plus(TemperatureGraphData.temperatureDate[3] as String)
+                "Date: ".plus(TemperatureGraphData.temperatureDate[3])
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
@@ -81,7 +79,7 @@ class DayAxisValueFormatter(private val chart: BarLineChartBase<*>) :
      * Truncates x to an index into graphFourTime, so 2.0f gives the third time label.
      */
     override fun getFormattedValue(value: Float): String {
-        return TemperatureGraphData.graphFourTime[value.toInt()] as String
+        return TemperatureGraphData.graphFourTime[value.toInt()]
     }
 }
 }

@@ -36,20 +36,18 @@ class TemperatureGraphOneFragment : Fragment() {
             var index = 0
             // Each reading takes the x position at the same index in xValues. If xValues runs out
             // first, the exception ends the loop and the bars added so far are still drawn.
-            for (it in TemperatureGraphData.graphOneTemperature) {
+            for (temperature in TemperatureGraphData.graphOneTemperature) {
                 val x: Float = TemperatureGraphData.xValues[index]
-                val y = it.toDouble()
-                values.add(BarEntry(x, y.toFloat()))
+                values.add(BarEntry(x, temperature.toFloat()))
                 index += 1
             }
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
 
-        val set1: BarDataSet
-        set1 = BarDataSet(values, "Temperature")
+        val barDataSet = BarDataSet(values, "Temperature")
         val dataSets = ArrayList<IBarDataSet>()
-        dataSets.add(set1)
+        dataSets.add(barDataSet)
         val data = BarData(dataSets)
 
         val xAxisFormatter = DayAxisValueFormatter(binding.temperatureChart)
@@ -68,7 +66,7 @@ class TemperatureGraphOneFragment : Fragment() {
         binding.temperatureChart.description.text = ""
         // If temperatureDate is empty, the date text keeps its inflated value.
         try {
-        binding.dateTextView.text = "Date: "+TemperatureGraphData.temperatureDate[0] as String
+        binding.dateTextView.text = "Date: "+TemperatureGraphData.temperatureDate[0]
         }catch (e: IndexOutOfBoundsException){
             e.printStackTrace()
         }
@@ -82,7 +80,7 @@ class TemperatureGraphOneFragment : Fragment() {
          */
         override fun getFormattedValue(value: Float): String {
 
-            return TemperatureGraphData.graphOneTime[value.toInt()] as String
+            return TemperatureGraphData.graphOneTime[value.toInt()]
         }
     }
 }

@@ -29,9 +29,9 @@ class TemperatureGraphSixFragment : Fragment() {
         try {
         // Pairs the i-th temperature with xValues[i]. If xValues is shorter, the loop stops there
         // and only the bars built so far are charted.
-        for((i,tempTime) in TemperatureGraphData.graphSixTemperature.withIndex()){
+        for((i,temperature) in TemperatureGraphData.graphSixTemperature.withIndex()){
             val xValue = TemperatureGraphData.xValues[i]
-            val tempValue = tempTime.toDouble().toFloat()
+            val tempValue = temperature.toFloat()
             barEntries.add(BarEntry(xValue,tempValue))
         }
         }catch (e: IndexOutOfBoundsException){
@@ -72,8 +72,7 @@ class TemperatureGraphSixFragment : Fragment() {
         override fun getFormattedValue(value: Float): String {
             // Truncates toward zero, e.g. 2.0 becomes 2. The result must be a valid index into
             // graphSixTime.
-            val x = value.toInt()
-            return TemperatureGraphData.graphSixTime[x]
+            return TemperatureGraphData.graphSixTime[value.toInt()]
         }
     }
 }

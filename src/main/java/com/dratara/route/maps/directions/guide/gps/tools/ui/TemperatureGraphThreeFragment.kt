@@ -30,9 +30,9 @@ class TemperatureGraphThreeFragment : Fragment() {
         try {
         // The i-th temperature goes at xValues[i]. An xValues list shorter than the temperatures
         // ends the loop early, and the partial set of bars is still shown.
-        for((i,tempTime) in TemperatureGraphData.graphThreeTemperature.withIndex()){
+        for((i,temperature) in TemperatureGraphData.graphThreeTemperature.withIndex()){
             val xValue = TemperatureGraphData.xValues[i]
-            val tempValue = tempTime.toDouble().toFloat()
+            val tempValue = temperature.toFloat()
             barEntries.add(BarEntry(xValue,tempValue))
         }
         }catch (e: IndexOutOfBoundsException){
@@ -72,8 +72,7 @@ class TemperatureGraphThreeFragment : Fragment() {
 
         override fun getFormattedValue(value: Float): String {
             // Truncation maps 3.0 to 3. The result must lie inside graphThreeTime.
-            val x = value.toInt()
-            return TemperatureGraphData.graphThreeTime[x]
+            return TemperatureGraphData.graphThreeTime[value.toInt()]
         }
     }
 }

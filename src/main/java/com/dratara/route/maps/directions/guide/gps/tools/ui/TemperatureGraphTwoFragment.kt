@@ -30,9 +30,9 @@ class TemperatureGraphTwoFragment : Fragment() {
         try {
         // Each temperature is placed at the matching xValues position. If xValues runs out first,
         // the loop ends and only the earlier bars are charted.
-        for((i,tempTime) in TemperatureGraphData.graphTwoTemperature.withIndex()){
+        for((i,temperature) in TemperatureGraphData.graphTwoTemperature.withIndex()){
             val xValue = TemperatureGraphData.xValues[i]
-            val tempValue = tempTime.toDouble().toFloat()
+            val tempValue = temperature.toFloat()
             barEntries.add(BarEntry(xValue,tempValue))
         }
         }catch (e: IndexOutOfBoundsException){
@@ -73,8 +73,7 @@ class TemperatureGraphTwoFragment : Fragment() {
         override fun getFormattedValue(value: Float): String {
             // Truncates the position, e.g. 1.0 becomes 1. The result must be an index inside
             // graphTwoTime.
-            val x = value.toInt()
-            return TemperatureGraphData.graphTwoTime[x]
+            return TemperatureGraphData.graphTwoTime[value.toInt()]
         }
     }
 }
