@@ -7,5 +7,5 @@ import org.greenrobot.eventbus.EventBus
  */
 object BusProvider {
 
-    val instance: EventBus = EventBus.getDefault()!!
+    val instance: EventBus = EventBus.getDefault()
 }
