@@ -53,21 +53,21 @@ class CameraCompassActivity : AppCompatActivity() {
     private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Keys of the permissions that were not granted
-            val result = it.filter { entry ->
+            val deniedPermissions = it.filter { entry ->
                 !entry.value
             }.keys.toList()
-            if (result.isNotEmpty()) {
-                val startGroup = result.groupBy { permission ->
+            if (deniedPermissions.isNotEmpty()) {
+                val permissionGroups = deniedPermissions.groupBy { permission ->
                     if (shouldShowRequestPermissionRationale(permission)) {
                         denied
                     } else {
                         explained
                     }
                 }
-                if (startGroup[denied] != null) {
+                if (permissionGroups[denied] != null) {
                     Toast.makeText(this, "Permission denied, Please go to setting and Allow permission", Toast.LENGTH_SHORT).show()
                 }
-                if (startGroup[explained] != null) {
+                if (permissionGroups[explained] != null) {
                     Log.d("TAG", "PermissionGranted: granted")
                 }
             }
