@@ -128,79 +128,79 @@ public final class SavedRouteDao_Impl implements SavedRouteDao {
                 // The shared statement is acquired before the transaction. It is released in
                 // finally, after endTransaction, so it goes back for reuse even when the delete
                 // throws.
-                SupportSQLiteStatement acquire = SavedRouteDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = SavedRouteDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 SavedRouteDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     SavedRouteDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     SavedRouteDao_Impl.this.__db.endTransaction();
-                    SavedRouteDao_Impl.this.__preparedStmtOfDeleteAll.release(acquire);
+                    SavedRouteDao_Impl.this.__preparedStmtOfDeleteAll.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteDao
-    public Object deleteRoute(final double d, final double d2, final double d3, final double d4, Continuation<? super Unit> continuation) {
+    public Object deleteRoute(final double originalLat, final double originalLon, final double destinationLat, final double destinationLon, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = SavedRouteDao_Impl.this.__preparedStmtOfDeleteRoute.acquire();
+                SupportSQLiteStatement statement = SavedRouteDao_Impl.this.__preparedStmtOfDeleteRoute.acquire();
                 // Bind order must match the placeholders: origin lat, origin lon, destination lat,
                 // destination lon.
-                acquire.bindDouble(1, d);
-                acquire.bindDouble(2, d2);
-                acquire.bindDouble(3, d3);
-                acquire.bindDouble(4, d4);
+                statement.bindDouble(1, originalLat);
+                statement.bindDouble(2, originalLon);
+                statement.bindDouble(3, destinationLat);
+                statement.bindDouble(4, destinationLon);
                 SavedRouteDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     SavedRouteDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     SavedRouteDao_Impl.this.__db.endTransaction();
-                    SavedRouteDao_Impl.this.__preparedStmtOfDeleteRoute.release(acquire);
+                    SavedRouteDao_Impl.this.__preparedStmtOfDeleteRoute.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // com.dratara.route.maps.directions.guide.voice.navigation.database.SavedRouteDao
-    public Object isExist(double d, double d2, double d3, double d4, Continuation<? super Boolean> continuation) {
+    public Object isExist(double originalLat, double originalLon, double destinationLat, double destinationLon, Continuation<? super Boolean> continuation) {
         // The query is built and bound on the calling thread. The callable's finally releases it
         // after one run.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM saved_route_table WHERE originalLat = ? and originalLon = ? and destinationLat = ? and destinationLon = ?)", 4);
-        acquire.bindDouble(1, d);
-        acquire.bindDouble(2, d2);
-        acquire.bindDouble(3, d3);
-        acquire.bindDouble(4, d4);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM saved_route_table WHERE originalLat = ? and originalLon = ? and destinationLat = ? and destinationLon = ?)", 4);
+        query.bindDouble(1, originalLat);
+        query.bindDouble(2, originalLon);
+        query.bindDouble(3, destinationLat);
+        query.bindDouble(4, destinationLon);
         // false means no transaction, since this only reads. The cancellation signal lets a
         // cancelled coroutine abort the running query.
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Boolean>() {
             @Override // java.util.concurrent.Callable
             public Boolean call() throws Exception {
-                Integer valueOf;
+                Integer existsFlag;
                 // EXISTS always yields one row holding 0 or 1, so the result is normally non-null.
                 // null is returned only if no row or a NULL value comes back.
-                Boolean valueOf2 = null;
-                Cursor query = DBUtil.query(SavedRouteDao_Impl.this.__db, acquire, false, null);
+                Boolean exists = null;
+                Cursor cursor = DBUtil.query(SavedRouteDao_Impl.this.__db, query, false, null);
                 try {
-                    if (query.moveToFirst()) {
-                        if (query.isNull(0)) {
-                            valueOf = null;
+                    if (cursor.moveToFirst()) {
+                        if (cursor.isNull(0)) {
+                            existsFlag = null;
                         } else {
-                            valueOf = Integer.valueOf(query.getInt(0));
+                            existsFlag = Integer.valueOf(cursor.getInt(0));
                         }
-                        if (valueOf != null) {
-                            valueOf2 = Boolean.valueOf(valueOf.intValue() != 0);
+                        if (existsFlag != null) {
+                            exists = Boolean.valueOf(existsFlag.intValue() != 0);
                         }
                     }
-                    return valueOf2;
+                    return exists;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }, continuation);
@@ -210,57 +210,57 @@ public final class SavedRouteDao_Impl implements SavedRouteDao {
     public Flow<List<SavedRouteModel>> getAllSavedRoute() {
         // This query lives as long as the Flow. Each table change re-runs it, so it is released in
         // finalize rather than after each run.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM saved_route_table ", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM saved_route_table ", 0);
         // Only invalidations of the tables named here make the Flow re-query and emit a fresh
         // list.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"saved_route_table"}, new Callable<List<SavedRouteModel>>() {
             @Override // java.util.concurrent.Callable
             public List<SavedRouteModel> call() throws Exception {
-                Cursor query = DBUtil.query(SavedRouteDao_Impl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(SavedRouteDao_Impl.this.__db, query, false, null);
                 try {
                     // Columns are looked up by name, so the SELECT * column order does not matter.
                     // A missing column throws.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "rootId");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "routeName");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "currentLocation");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "destination");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "originalLat");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "originalLon");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "destinationLat");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "destinationLon");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "estimatedTime");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "totalDistance");
+                    int rootIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rootId");
+                    int routeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeName");
+                    int currentLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentLocation");
+                    int destinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "destination");
+                    int originalLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalLat");
+                    int originalLonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalLon");
+                    int destinationLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "destinationLat");
+                    int destinationLonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "destinationLon");
+                    int estimatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "estimatedTime");
+                    int totalDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalDistance");
                     // An empty table yields an empty list, never null.
-                    ArrayList<SavedRouteModel> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
-                        Integer num;
-                        if (query.isNull(columnIndexOrThrow)) {
-                            num = null;
+                    ArrayList<SavedRouteModel> routes = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Integer rootId;
+                        if (cursor.isNull(rootIdIndex)) {
+                            rootId = null;
                         } else {
-                            num = Integer.valueOf(query.getInt(columnIndexOrThrow));
+                            rootId = Integer.valueOf(cursor.getInt(rootIdIndex));
                         }
-                        String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String string3 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                        String routeName = cursor.isNull(routeNameIndex) ? null : cursor.getString(routeNameIndex);
+                        String currentLocation = cursor.isNull(currentLocationIndex) ? null : cursor.getString(currentLocationIndex);
+                        String destination = cursor.isNull(destinationIndex) ? null : cursor.getString(destinationIndex);
                         // Coordinates are read without a null check, matching the primitive
                         // doubles always bound on insert.
-                        double d = query.getDouble(columnIndexOrThrow5);
-                        double d2 = query.getDouble(columnIndexOrThrow6);
-                        double d3 = query.getDouble(columnIndexOrThrow7);
-                        double d4 = query.getDouble(columnIndexOrThrow8);
-                        String string4 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
-                        String string5 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        arrayList.add(new SavedRouteModel(num, string, string2, string3, d, d2, d3, d4, string4, string5));
+                        double originalLat = cursor.getDouble(originalLatIndex);
+                        double originalLon = cursor.getDouble(originalLonIndex);
+                        double destinationLat = cursor.getDouble(destinationLatIndex);
+                        double destinationLon = cursor.getDouble(destinationLonIndex);
+                        String estimatedTime = cursor.isNull(estimatedTimeIndex) ? null : cursor.getString(estimatedTimeIndex);
+                        String totalDistance = cursor.isNull(totalDistanceIndex) ? null : cursor.getString(totalDistanceIndex);
+                        routes.add(new SavedRouteModel(rootId, routeName, currentLocation, destination, originalLat, originalLon, destinationLat, destinationLon, estimatedTime, totalDistance));
                     }
-                    return arrayList;
+                    return routes;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public final void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
