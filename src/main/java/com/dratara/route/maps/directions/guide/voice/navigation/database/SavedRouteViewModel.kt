@@ -46,6 +46,6 @@ class SavedRouteViewModel(private val repository: SavedRoutesRepository) : ViewM
         destinationLat: Double,
         destinationLon: Double,
     ) = viewModelScope.launch(Dispatchers.IO) {
-        repository.deleteFavorite(originalLat, originalLon, destinationLat, destinationLon)
+        repository.deleteRoute(originalLat, originalLon, destinationLat, destinationLon)
     }
 }

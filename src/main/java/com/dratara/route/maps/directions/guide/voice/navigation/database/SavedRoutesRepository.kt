@@ -33,7 +33,7 @@ class SavedRoutesRepository(private val saveRouteDao: SavedRouteDao) {
     /**
      * Arguments go to the DAO in the same order, origin before destination.
      */
-    suspend fun deleteFavorite(
+    suspend fun deleteRoute(
         originalLat: Double,
         originalLon: Double,
         destinationLat: Double,
