@@ -56,13 +56,13 @@ public final class FragmentMainHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_main;
-      View app_bar_main = ViewBindings.findChildViewById(rootView, id);
-      if (app_bar_main == null) {
+      View appBarMain = ViewBindings.findChildViewById(rootView, id);
+      if (appBarMain == null) {
         break missingId;
       }
       // The view found under app_bar_main becomes the root of the nested binding, so its child
       // views are resolved there, not here.
-      AppBarMainBinding binding_appBarMain = AppBarMainBinding.bind(app_bar_main);
+      AppBarMainBinding binding_appBarMain = AppBarMainBinding.bind(appBarMain);
 
       return new FragmentMainHomeBinding((ConstraintLayout) rootView, binding_appBarMain);
     }
