@@ -83,8 +83,7 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
             // The ROUTEINFO extra is optional. Without it, directionsCriteria stays null and no
             // profile is sent.
             if(intent.hasExtra("ROUTEINFO")) {
-                val value = intent.getStringExtra("ROUTEINFO").toString()
-                directionsCriteria = value
+                directionsCriteria = intent.getStringExtra("ROUTEINFO").toString()
             }
 
         } catch (e: Exception) {
@@ -364,7 +363,6 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
         layoutCancel.setOnClickListener {
             dismissAlertDialog(it)
         }
-        val intent = intent
         val sourceLatLng = intent.getParcelableExtra<LatLng>("ORIGIN")!!
         val destinationLatLng = intent.getParcelableExtra<LatLng>("DESTINATION")!!
         // DISTANCE and TIME extras are needed only here. Opening the save dialog without them
