@@ -97,7 +97,7 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
     private var isMapLoaded: Boolean = false
     private lateinit var style: String
     private var adView: AdView? = null
-    private val formatterTwoDec: NumberFormat = NumberFormat.getInstance(Locale.getDefault())
+    private val distanceFormatter: NumberFormat = NumberFormat.getInstance(Locale.getDefault())
 
     fun boundCameraToRoute() {
         if (currentRoute != null) {
@@ -210,9 +210,9 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
                     // and 850.0 becomes "850 m". The default NumberFormat keeps at most three
                     // fraction digits and uses the device's decimal separator.
                     var distanceConverted: String = if (distance.toFloat() > 1000) {
-                        "${formatterTwoDec.format((distance.toFloat() / 1000))} km"
+                        "${distanceFormatter.format((distance.toFloat() / 1000))} km"
                     } else {
-                        "${formatterTwoDec.format(Math.max(0.0f, distance.toFloat()))} m"
+                        "${distanceFormatter.format(Math.max(0.0f, distance.toFloat()))} m"
                     }
                     val time = currentRoute!!.duration()!!
                     val intent = Intent(this, EmbeddedNavigationActivity::class.java)
@@ -221,7 +221,7 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
                     intent.putExtra("DISTANCE", distanceConverted)
                     intent.putExtra(
                         "TIME",
-                        convertSecondsToHMmSs(time.toLong())
+                        convertSecondsToHoursMinutes(time.toLong())
                     )
                     startActivity(intent)
 
@@ -249,9 +249,9 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
                 try {
                     val distance = currentRoute!!.distance()!!
                     var distanceConverted: String = if (distance.toFloat() > 1000) {
-                        "${formatterTwoDec.format((distance.toFloat() / 1000))} km"
+                        "${distanceFormatter.format((distance.toFloat() / 1000))} km"
                     } else {
-                        "${formatterTwoDec.format(Math.max(0.0f, distance.toFloat()))} m"
+                        "${distanceFormatter.format(Math.max(0.0f, distance.toFloat()))} m"
                     }
                     val time = currentRoute!!.duration()!!
                     val intent = Intent(this, EmbeddedNavigationActivity::class.java)
@@ -260,7 +260,7 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
                     intent.putExtra("DISTANCE", distanceConverted)
                     intent.putExtra(
                         "TIME",
-                        convertSecondsToHMmSs(time.toLong())
+                        convertSecondsToHoursMinutes(time.toLong())
                     )
                     startActivity(intent)
 
@@ -325,8 +325,7 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
      * The result has hours and minutes only, and leftover seconds are dropped. For example, 3725 s
      * gives "1 hr 02 min". Hours wrap at 24, so 90000 s gives "1 hr 00 min".
      */
-    private fun convertSecondsToHMmSs(seconds: Long): String {
-        val s = seconds % 60
+    private fun convertSecondsToHoursMinutes(seconds: Long): String {
         val m = seconds / 60 % 60
         val h = seconds / (60 * 60) % 24
         return java.lang.String.format("%d hr %02d min", h, m)
@@ -726,10 +725,10 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun handleSpeechResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val result =
+            val results =
                 result.data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             // Only the first recognised phrase is used as the search text.
-            val text = result!![0]
+            val text = results!![0]
             performSearch(text)
         }
     }
