@@ -46,8 +46,8 @@ class StreetViewMapActivity : AppCompatActivity(), View.OnClickListener, OnMapRe
     private var mMap: MapboxMap? = null
     private var isMapLoaded: Boolean = false
     lateinit var selectedPlace: String
-    private lateinit var locationAddress1: String
-    private lateinit var locationAddress2: String
+    private lateinit var latitudeText: String
+    private lateinit var longitudeText: String
     /**
      * Registered as a property so it exists before the activity starts, which the result API
      * requires.
@@ -217,8 +217,8 @@ class StreetViewMapActivity : AppCompatActivity(), View.OnClickListener, OnMapRe
                 // address equals a fixed failure sentence when the lookup found nothing.
                 1 -> {
                     val bundle = message.data
-                    locationAddress1 = bundle.getString("destinationResult1")!!
-                    locationAddress2 = bundle.getString("destinationResult2")!!
+                    latitudeText = bundle.getString("destinationResult1")!!
+                    longitudeText = bundle.getString("destinationResult2")!!
                     locationAddress = bundle.getString("address")!!
                     if (locationAddress == "Unable to get Latitude and Longitude for this address location.") {
                         // Dismiss Location Retrieving Dialog
@@ -236,7 +236,7 @@ class StreetViewMapActivity : AppCompatActivity(), View.OnClickListener, OnMapRe
             // NumberFormatException, which is caught so the camera stays where it is.
             try {
                 val locationLatLong =
-                    LatLng(locationAddress1.toDouble(), locationAddress2.toDouble())
+                    LatLng(latitudeText.toDouble(), longitudeText.toDouble())
                 moveCameraPosition(
                     locationLatLong.latitude, locationLatLong.longitude, true
                 )

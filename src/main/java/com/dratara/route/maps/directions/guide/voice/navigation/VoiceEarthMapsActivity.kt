@@ -63,8 +63,8 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
     private var mMap: MapboxMap? = null
     private var isMapLoaded: Boolean = false
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private lateinit var locationAddress1: String
-    private lateinit var locationAddress2: String
+    private lateinit var latitudeText: String
+    private lateinit var longitudeText: String
 
     private var locationEngine: LocationEngine? = null
 
@@ -457,8 +457,8 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
                 // The geocoder sends the coordinates as strings under "destinationResult1"
                 // (latitude) and "destinationResult2" (longitude). A missing key throws at the !!.
                 val bundle = message.data
-                locationAddress1 = bundle.getString("destinationResult1")!!
-                locationAddress2 = bundle.getString("destinationResult2")!!
+                latitudeText = bundle.getString("destinationResult1")!!
+                longitudeText = bundle.getString("destinationResult2")!!
 
                 val address = bundle.getString("address")!!
                 // On this failure text the dialog is closed here, because moveCameraPosition is
@@ -476,8 +476,8 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
             // This runs whatever message.what is. If the geocoder sent non-numeric coordinates,
             // the NumberFormatException is swallowed and the camera does not move.
             try {
-                val latitude: Double = locationAddress1.toDouble()
-                val longitude: Double = locationAddress2.toDouble()
+                val latitude: Double = latitudeText.toDouble()
+                val longitude: Double = longitudeText.toDouble()
 
                 val latLng = LatLng(latitude, longitude)
 

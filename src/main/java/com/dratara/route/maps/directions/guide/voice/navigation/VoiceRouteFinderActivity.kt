@@ -82,8 +82,8 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
     private var currentRoute: DirectionsRoute? = null
     private var currentLatLong: LatLng = LatLng(0.0, 0.0)
     private var mLastLocation: Location? = null
-    private lateinit var locationAddress1: String
-    private lateinit var locationAddress2: String
+    private lateinit var latitudeText: String
+    private lateinit var longitudeText: String
     private var mMap: MapboxMap? = null
     private val callback = LocationListeningCallback(this)
     private var directionsCriteria = "driving"
@@ -583,8 +583,8 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
             if (message.what == 1) {
                 val bundle = message.data
                 try {
-                    locationAddress1 = bundle.getString("destinationResult1")!!
-                    locationAddress2 = bundle.getString("destinationResult2")!!
+                    latitudeText = bundle.getString("destinationResult1")!!
+                    longitudeText = bundle.getString("destinationResult2")!!
                     // This exact sentinel string means geocoding failed. The dialog is dismissed
                     // here because no route request will follow.
                     when (bundle.getString("address")!!) {
@@ -605,8 +605,8 @@ class VoiceRouteFinderActivity : AppCompatActivity(), View.OnClickListener,
             // address values. Text that is not a number is caught, and then no camera move or
             // route request happens.
             try {
-                destinationLatitude = locationAddress1.toDouble()
-                destinationLongitude = locationAddress2.toDouble()
+                destinationLatitude = latitudeText.toDouble()
+                destinationLongitude = longitudeText.toDouble()
                 setDestinationCameraPosition(destinationLatitude, destinationLongitude)
             } catch (numberFormatException: NumberFormatException) {
                 numberFormatException.printStackTrace()
