@@ -13,6 +13,7 @@ import android.os.Message
 import android.speech.RecognizerIntent
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -314,10 +315,9 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
         bottomSheetBehavior =
             BottomSheetBehavior.from(binding.voiceNavigationBottomSheet.voiceEarthMapBottomSheet)
 
-        // actionId 3 is EditorInfo.IME_ACTION_SEARCH. Other editor actions return false so the
-        // default handling still runs.
+        // Editor actions other than search return false so the default handling still runs.
         binding.destinationEditText.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 SoftKeyBoard.hideSearchKeyboard(binding.destinationEditText, this)
                 if (binding.destinationEditText.text.toString().isNotEmpty()) {
                     performSearch(binding.destinationEditText.text.toString())
@@ -354,11 +354,11 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
 
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
-                val result = data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+                val results = data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Only the first recognition result is used; it fills the search box and starts a
                 // geocode.
-                binding.destinationEditText.setText(result!![0])
-                performSearch(result[0])
+                binding.destinationEditText.setText(results!![0])
+                performSearch(results[0])
             }
         }
 
@@ -422,8 +422,6 @@ class VoiceEarthMapsActivity : AppCompatActivity(), View.OnClickListener, OnMapR
                 } catch (exception: NullPointerException) {
                     exception.printStackTrace()
                 }
-
-                val location = activity.mLastLocation
             }
         }
 
