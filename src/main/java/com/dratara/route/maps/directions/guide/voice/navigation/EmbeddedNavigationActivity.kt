@@ -77,8 +77,8 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
         binding = ActivityEmbeddedNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // ORIGIN and DESTINATION extras are required. A missing one throws here.
-        val getCurrentLatLng = intent.getParcelableExtra<LatLng>("ORIGIN")!!
-        val getDestinationLatLng = intent.getParcelableExtra<LatLng>("DESTINATION")!!
+        val originLatLng = intent.getParcelableExtra<LatLng>("ORIGIN")!!
+        val destinationLatLng = intent.getParcelableExtra<LatLng>("DESTINATION")!!
         try {
             // The ROUTEINFO extra is optional. Without it, directionsCriteria stays null and no
             // profile is sent.
@@ -93,9 +93,9 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
         // These overwrite shared companion fields that every route search reads, so the latest
         // created activity decides origin and destination. Point takes longitude first, then
         // latitude.
-        ORIGIN = Point.fromLngLat(getCurrentLatLng.longitude, getCurrentLatLng.latitude)
+        ORIGIN = Point.fromLngLat(originLatLng.longitude, originLatLng.latitude)
         DESTINATION =
-            Point.fromLngLat(getDestinationLatLng.longitude, getDestinationLatLng.latitude)
+            Point.fromLngLat(destinationLatLng.longitude, destinationLatLng.latitude)
         // The bottom sheet starts visible, so the speed widget starts anchored to it.
         setSpeedWidgetAnchor(R.id.summaryBottomSheet)
 
@@ -126,11 +126,11 @@ class EmbeddedNavigationActivity : AppCompatActivity(), OnNavigationReadyCallbac
 
         // The route is looked up by its exact four coordinates, so the icon shows whether this
         // pair is already saved.
-        isRouteExist(getCurrentLatLng.latitude, getCurrentLatLng.longitude,
-            getDestinationLatLng.latitude, getDestinationLatLng.longitude)
+        isRouteExist(originLatLng.latitude, originLatLng.longitude,
+            destinationLatLng.latitude, destinationLatLng.longitude)
 
         binding.saveLocationLayout.setOnClickListener {
-            toggleSavedRoute(getCurrentLatLng, getDestinationLatLng, it)
+            toggleSavedRoute(originLatLng, destinationLatLng, it)
         }
     }
 
