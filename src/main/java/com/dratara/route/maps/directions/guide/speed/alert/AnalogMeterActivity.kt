@@ -182,8 +182,8 @@ class AnalogMeterActivity : AppCompatActivity(), PermissionsListener, Interstiti
             val endTime = System.currentTimeMillis()
             val diff = endTime - startTime
             // Truncates, so 119 s shows as 1 minute.
-            val m = TimeUnit.MILLISECONDS.toMinutes(diff)
-            binding.txtTotalTime.text = String.format("%d minutes", m)
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
+            binding.txtTotalTime.text = String.format("%d minutes", minutes)
             if (speed > 0) {
                 // The sum is truncated on every add, and the average uses integer division: 10 +
                 // 3.6 gives 13, and 13 / 2 shows 6.

@@ -150,12 +150,12 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
         @SuppressLint("RestrictedApi")
         override fun onSuccess(result: LocationEngineResult) {
             val location = result.lastLocation ?: return
-            val loc = this@DigitalMeterActivity
+            val activity = this@DigitalMeterActivity
             try {
                 // The address and weather lookup runs only on the first fix this activity
                 // receives. Later fixes only update distance and speed.
-                if (!loc.isLocationLoaded) {
-                    loc.isLocationLoaded = true
+                if (!activity.isLocationLoaded) {
+                    activity.isLocationLoaded = true
                     val latLng = LatLng(
                         location.latitude,
                         location.longitude
@@ -163,13 +163,11 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
                     val landMark =
                         UserLocation.showAddress(
                             latLng,
-                            loc
+                            activity
                         )
                     Log.d("TAG", "onSuccess: $landMark")
-                    val weatherPresenter: WeatherPresenter? =
-                        loc.presenter
                     // presenter may be null, in which case no weather request is made.
-                    weatherPresenter?.retrieveWeatherData(
+                    activity.presenter?.retrieveWeatherData(
                         UserLocation.getCityForWeather()
                     )
                 }
@@ -178,13 +176,13 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
             }
             // The first fix becomes the start point, so the first distance segment measured is
             // zero.
-            if (loc.mLocationStart == null) {
-                loc.mLocationStart = location
+            if (activity.mLocationStart == null) {
+                activity.mLocationStart = location
             }
-            loc.mLocationEnd = location
+            activity.mLocationEnd = location
             // m/s to km/h
-            loc.speed = (location.speed * 18 / 5).toDouble()
-            loc.updateUI()
+            activity.speed = (location.speed * 18 / 5).toDouble()
+            activity.updateUI()
         }
 
         override fun onFailure(exception: Exception) {}
@@ -306,13 +304,13 @@ class DigitalMeterActivity : AppCompatActivity(), PermissionsListener, Interstit
         super.onResume()
         if (!BillingUtilsIAP.isPremium) {
 
-            val getAdStatusAr = SharedPrefs.getBoolean(
+            val interstitialMainControl = SharedPrefs.getBoolean(
                 this,
                 "key_admob_interstitial_main_control", false
             )
 
             val isAdmobEnabled = SharedPrefs.getBoolean(this, "key_admob_enabled", false)
-            if (AlternativeInterstitialAds.showInterstitialAds && isAdmobEnabled && getAdStatusAr) {
+            if (AlternativeInterstitialAds.showInterstitialAds && isAdmobEnabled && interstitialMainControl) {
                 Config.SHOW_AD = true
                 AlternativeInterstitialAds.instance.loadAdmobInterstitial(this)
             }
