@@ -83,13 +83,13 @@ class QRCodeScannerActivity : AppCompatActivity(), View.OnClickListener, ZXingSc
             val amplitude = 10
             // API 31+ exposes the vibrator through VibratorManager. Older releases use the
             // deprecated VIBRATOR_SERVICE.
-            val v = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 (getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
             } else {
                 @Suppress("DEPRECATION") getSystemService(VIBRATOR_SERVICE) as Vibrator
             }
             // Amplitude needs VibrationEffect (API 26+). Older devices take only the duration.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) v?.vibrate(VibrationEffect.createOneShot(timing, amplitude)) else @Suppress("DEPRECATION") v?.vibrate(timing)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) vibrator?.vibrate(VibrationEffect.createOneShot(timing, amplitude)) else @Suppress("DEPRECATION") vibrator?.vibrate(timing)
         } catch (e: Exception) { e.printStackTrace() }
         val intent = Intent(this, QRScannerResultActivity::class.java)
         // Strip control characters and spaces at both ends, then decode encoded spaces

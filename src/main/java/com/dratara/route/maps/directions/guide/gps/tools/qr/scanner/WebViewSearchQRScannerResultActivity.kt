@@ -71,8 +71,6 @@ class WebViewSearchQRScannerResultActivity : AppCompatActivity() {
         binding = ActivityWebviewSearchQrscannerResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val intent = intent
-
         // Without extras nothing is loaded and no dialog shows until retry is pressed.
         if (intent.extras != null) {
             barCode = intent.getStringExtra("PRODUCT_ID")
