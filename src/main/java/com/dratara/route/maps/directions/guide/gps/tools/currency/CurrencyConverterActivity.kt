@@ -38,11 +38,11 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
     private fun convertCurrency() {
         binding.progressBar.visibility = View.VISIBLE
         val amount = binding.amountEditText.text.toString().toDouble()
-        val fromCurrency = (Utils.countryNames[binding.leftCurrencySelector.selectedItemPosition])
-        val toCurrency = (Utils.countryNames[binding.rightCurrencySelector.selectedItemPosition])
+        val fromCurrency = Utils.countryNames[binding.leftCurrencySelector.selectedItemPosition]
+        val toCurrency = Utils.countryNames[binding.rightCurrencySelector.selectedItemPosition]
         // The amount must be set before setQuery, because the response handler multiplies the rate
         // by it.
-        viewModel.getAmount(amount)
+        viewModel.setAmount(amount)
         viewModel.setQuery(fromCurrency)
         // The two fixed error strings are shown as they are, an empty string blanks the result,
         // and anything else is the converted figure. Each request gets a fresh LiveData, so its
@@ -86,8 +86,8 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
         if (binding.amountEditText.text.toString().toDoubleOrNull() != null) {
             convertCurrency()
         }
-        viewModel.getFromCurrency((Utils.countryNames[rightCurrencyPosition]))
-        viewModel.getToCurrency((Utils.countryNames[leftCurrencyPosition]))
+        viewModel.setFromCurrency(Utils.countryNames[rightCurrencyPosition])
+        viewModel.setToCurrency(Utils.countryNames[leftCurrencyPosition])
         // An empty value makes an active observer blank the result, hide the progress bar and
         // clear isConverterClick.
         viewModel.resultLiveData.value = ""
@@ -118,7 +118,7 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
                 ) {
                     // A selection only updates the view model; nothing is fetched until convert is
                     // pressed.
-                    viewModel.getFromCurrency(Utils.countryNames[position])
+                    viewModel.setFromCurrency(Utils.countryNames[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -134,7 +134,7 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
                     position: Int,
                     id: Long
                 ) {
-                    viewModel.getToCurrency(Utils.countryNames[position])
+                    viewModel.setToCurrency(Utils.countryNames[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -174,16 +174,15 @@ class CurrencyConverterActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(this)[CurrencyViewModel::class.java]
-        val mCurrencyList = readFromAsset()
-        val currencyAdapter = CustomDropDownAdapter(this, mCurrencyList)
+        val currencyAdapter = CustomDropDownAdapter(this, readFromAsset())
         binding.leftCurrencySelector.adapter = currencyAdapter
         binding.rightCurrencySelector.adapter = currencyAdapter
 
 
         // The starting positions are pushed before the listeners are attached, so the view model
         // has both currencies from the start.
-        viewModel.getFromCurrency(Utils.countryNames[binding.leftCurrencySelector.selectedItemPosition])
-        viewModel.getToCurrency(Utils.countryNames[binding.rightCurrencySelector.selectedItemPosition])
+        viewModel.setFromCurrency(Utils.countryNames[binding.leftCurrencySelector.selectedItemPosition])
+        viewModel.setToCurrency(Utils.countryNames[binding.rightCurrencySelector.selectedItemPosition])
 
 
         binding.swipeImageView.setOnClickListener(this)

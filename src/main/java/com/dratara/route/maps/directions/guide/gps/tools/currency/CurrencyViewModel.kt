@@ -32,11 +32,10 @@ class CurrencyViewModel: ViewModel() {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful && response.body() != null) {
                     try {
-                        val fullUrl = response.body()!!
-                        val rateData = fullUrl.getAsJsonObject("rates")
+                        val rateData = response.body()!!.getAsJsonObject("rates")
                         // An amount of zero posts an empty result, which blanks the screen's result.
                         if (amount.value != 0.0) {
-                            val result = (amount.value)!! * rateData.get(currencyTo.value).toString()
+                            val result = amount.value!! * rateData.get(currencyTo.value).toString()
                                 .toDouble()
 
                             // Always formatted with a dot so the split below finds the decimal part
@@ -56,15 +55,15 @@ class CurrencyViewModel: ViewModel() {
                             setResult("")
                         }
                     } catch (e: Exception) {
-                        setResult(("Invalid number"))
+                        setResult("Invalid number")
                     }
                 } else {
-                    setResult(("Sorry response not get"))
+                    setResult("Sorry response not get")
                 }
             }
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 // This text must match the string the activity checks for.
-                setResult(("Sorry response not get"))
+                setResult("Sorry response not get")
             }
         })
     }
@@ -83,15 +82,15 @@ class CurrencyViewModel: ViewModel() {
         const val ERROR_CODE_NO_CURRENT_CURRENCY = 501
     }
 
-    fun getAmount(value: Double) {
+    fun setAmount(value: Double) {
         this.amount.value = value
     }
 
-    fun getFromCurrency(value:String) {
+    fun setFromCurrency(value:String) {
         this.currencyFrom.value = value
     }
 
-    fun getToCurrency(value:String) {
+    fun setToCurrency(value:String) {
         this.currencyTo.value = value
     }
 
