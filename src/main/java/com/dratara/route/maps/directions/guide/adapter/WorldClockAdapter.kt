@@ -83,8 +83,8 @@ class WorldClockAdapter(
         // with any other number of parts keep the spaced form.
         val zoneItem = targetCountryText.split("/")
         if (zoneItem.size == 2) {
-            val s = zoneItem[0]
-            targetCountryText = "${zoneItem[1]} ($s)"
+            val region = zoneItem[0]
+            targetCountryText = "${zoneItem[1]} ($region)"
         }
 
         holder.countryNameTextView.text = targetCountryText
@@ -102,8 +102,7 @@ class WorldClockAdapter(
         // itself. A rebind cancels the lookup of the row's earlier zone.
         holder.labelJob?.cancel()
         holder.labelJob = CoroutineScope(Dispatchers.Main).launch {
-            val result = item.let { clockViewModel.isExist(it) }
-            if (result) {
+            if (clockViewModel.isExist(item)) {
                 holder.addClockTextView.text = "×"
                 holder.addClockTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {

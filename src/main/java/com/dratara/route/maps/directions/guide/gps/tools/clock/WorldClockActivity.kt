@@ -33,8 +33,7 @@ class WorldClockActivity : AppCompatActivity(), View.OnClickListener, SelectedWo
     private lateinit var adapter: SelectedClockZoneAdapter
     lateinit var binding: ActivityWorldClockBinding
     private val clockViewModel: WorldClockZoneViewModel by viewModels {
-        WorldClockViewModelFactory(((application as GpsMapNavigationApplication).clockZoneRepository)
-        )
+        WorldClockViewModelFactory((application as GpsMapNavigationApplication).clockZoneRepository)
     }
 
     private fun addClockActivityForResult() {
@@ -45,7 +44,7 @@ class WorldClockActivity : AppCompatActivity(), View.OnClickListener, SelectedWo
     private fun initTimeView() {
         // One pattern gets the date format and the other is cleared. TextClock falls back to the
         // non-null pattern, so the date shows in both 12- and 24-hour modes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             findViewById<TextClock>(R.id.currentDateLocal).format12Hour = null
             findViewById<TextClock>(R.id.currentDateLocal).format24Hour = resources.getString(R.string.date_format)
         } else {
@@ -86,9 +85,9 @@ class WorldClockActivity : AppCompatActivity(), View.OnClickListener, SelectedWo
 
     override fun onClick(v: View?) {
         // A null view and any unlisted id are ignored.
-        val valueOf: Int? = v?.id
-        if (valueOf != null) {
-            when (valueOf) {
+        val viewId: Int? = v?.id
+        if (viewId != null) {
+            when (viewId) {
                 gpsnavigation.routefindermap.voicenaviagtion.livelocation.streetviewamap.routeplanner.travelnavigation.R.id.backPressedButton -> {
                     finish()
                     return
@@ -137,13 +136,13 @@ class WorldClockActivity : AppCompatActivity(), View.OnClickListener, SelectedWo
             val interstitialMainControl = SharedPrefs.getBoolean(
                 this, "key_admob_interstitial_main_control", false
             )
-            val admobSeven = SharedPrefs.getBoolean(
+            val isAdmobEnabled = SharedPrefs.getBoolean(
                 this, "key_admob_enabled", false
             )
             // An interstitial loads only for non-premium users, while the shared flag allows it
             // and both switches are on. Both switches default to false, so missing prefs mean no
             // ad.
-            if (AlternativeInterstitialAds.showInterstitialAds && admobSeven && interstitialMainControl) {
+            if (AlternativeInterstitialAds.showInterstitialAds && isAdmobEnabled && interstitialMainControl) {
                 Config.SHOW_AD = true
                 AlternativeInterstitialAds.instance.loadAdmobInterstitial(this)
             }

@@ -17,7 +17,7 @@ interface ClockZoneDao {
      * zoneName can be stored twice.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(route: WorldClockModel)
+    suspend fun insert(worldClockModel: WorldClockModel)
 
     /**
      * Removes every row with this zone name, duplicates included.

@@ -18,8 +18,8 @@ class WorldClockRepository(private val clockZoneDao: ClockZoneDao) {
      * This is a lint hint only. The ViewModel calls insert on Dispatchers.IO.
      */
     @WorkerThread
-    suspend fun insert(prankData: WorldClockModel) {
-        clockZoneDao.insert(prankData)
+    suspend fun insert(clockZoneData: WorldClockModel) {
+        clockZoneDao.insert(clockZoneData)
     }
 
     suspend fun isExist(clockZone: String): Boolean {
