@@ -35,10 +35,10 @@ object GeocodingLocation {
                     )
                     // Only one result is requested, so the first address is the whole answer.
                     if (addressList != null && addressList.size > 0) {
-                        val address2 = addressList[0]
+                        val address = addressList[0]
                         location = GeoLocation(
-                            address2.getAddressLine(0), address2.subAdminArea,
-                            LatLng(address2.latitude, address2.longitude)
+                            address.getAddressLine(0), address.subAdminArea,
+                            LatLng(address.latitude, address.longitude)
                         )
                     }
                 } catch (e: IOException) {
@@ -71,7 +71,7 @@ object GeocodingLocation {
         msg: Int,
         handler: Handler?
     ) {
-        val thread: Thread = object : Thread() {
+        object : Thread() {
             override fun run() {
                 // Same flow as getAddressFromLocation, but it looks up a free-text address
                 // instead.
@@ -81,11 +81,11 @@ object GeocodingLocation {
                     val addressList: List<Address>? =
                         geocoder.getFromLocationName(locationAddress!!, 1)
                     if (addressList != null && addressList.size > 0) {
-                        val address2 = addressList[0]
+                        val address = addressList[0]
                         location = GeoLocation(
-                            address2.getAddressLine(0),
-                            address2.subAdminArea,
-                            LatLng(address2.latitude, address2.longitude)
+                            address.getAddressLine(0),
+                            address.subAdminArea,
+                            LatLng(address.latitude, address.longitude)
                         )
                     }
                 } catch (e: IOException) {
@@ -106,7 +106,6 @@ object GeocodingLocation {
                     message.sendToTarget()
                 }
             }
-        }
-        thread.start()
+        }.start()
     }
 }

@@ -45,19 +45,19 @@ public class WeatherForecastTwoDayPrediction implements JSONInterface {
             JSONArray jArray = new JSONArray(hours);
             // Declared outside the loop, so an hour whose weather array is empty keeps the
             // previous hour's condition.
-            String day = "";
+            String condition = "";
             for (int i = 0; i < jArray.length(); i++) {
                 JSONObject oneObject = jArray.getJSONObject(i);
                 String datetime = oneObject.getString("dt");
                 String temperature = oneObject.getString("temp");
-                JSONArray jArray2 = oneObject.getJSONArray("weather");
+                JSONArray weatherArray = oneObject.getJSONArray("weather");
                 // When the weather array has several entries, only the last one's "main" value is
                 // kept.
-                for (int j = 0; j < jArray2.length(); j++) {
-                    JSONObject oneObject2 = jArray2.getJSONObject(j);
-                    day = oneObject2.getString("main");
+                for (int j = 0; j < weatherArray.length(); j++) {
+                    JSONObject weatherObject = weatherArray.getJSONObject(j);
+                    condition = weatherObject.getString("main");
                 }
-                weatherForecastModelList.add(new MyWeatherModel(datetime, temperature, day));
+                weatherForecastModelList.add(new MyWeatherModel(datetime, temperature, condition));
                 Log.d("HoursLogger", "getHours list:  " + weatherForecastModelList);
             }
 
