@@ -61,8 +61,7 @@ class IsdCodesAdapter(val context: Context, val itemsListener: IsdCodesItemsList
 
     override fun onBindViewHolder(holder: IsdCodesAdapter.IsdCodesViewHolder, position: Int) {
 
-        val item = countryFilterList
-        holder.bind(item)
+        holder.bind(countryFilterList)
 
     }
 
