@@ -82,12 +82,12 @@ public final class ClockZoneDao_Impl implements ClockZoneDao {
     }
 
     @Override // com.dratara.route.maps.directions.guide.gps.tools.clock.database.ClockZoneDao
-    public Object deleteClockZone(final String str, Continuation<? super Unit> continuation) {
+    public Object deleteClockZone(final String clockZone, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = ClockZoneDao_Impl.this.__preparedStmtOfDeleteClockZone.acquire();
-                acquire.bindString(1, str);
+                acquire.bindString(1, clockZone);
                 ClockZoneDao_Impl.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -121,19 +121,19 @@ public final class ClockZoneDao_Impl implements ClockZoneDao {
     }
 
     @Override // com.dratara.route.maps.directions.guide.gps.tools.clock.database.ClockZoneDao
-    public Object isExist(String str, Continuation<? super Boolean> continuation) {
+    public Object isExist(String clockZone, Continuation<? super Boolean> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM world_clock_table WHERE zoneName = ?)", 1);
-        acquire.bindString(1, str);
+        acquire.bindString(1, clockZone);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Boolean>() {
             @Override // java.util.concurrent.Callable
             public Boolean call() throws Exception {
-                Boolean valueOf = null;
+                Boolean result = null;
                 Cursor query = DBUtil.query(ClockZoneDao_Impl.this.__db, acquire, false, null);
                 try {
                     if (query.moveToFirst() && !query.isNull(0)) {
-                        valueOf = Boolean.valueOf(query.getInt(0) != 0);
+                        result = Boolean.valueOf(query.getInt(0) != 0);
                     }
-                    return valueOf;
+                    return result;
                 } finally {
                     query.close();
                     acquire.release();
@@ -150,12 +150,12 @@ public final class ClockZoneDao_Impl implements ClockZoneDao {
             public List<WorldClockModel> call() throws Exception {
                 Cursor query = DBUtil.query(ClockZoneDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "rootId");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "zoneName");
+                    int columnIndexOfRootId = CursorUtil.getColumnIndexOrThrow(query, "rootId");
+                    int columnIndexOfZoneName = CursorUtil.getColumnIndexOrThrow(query, "zoneName");
                     ArrayList<WorldClockModel> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        Integer num = query.isNull(columnIndexOrThrow) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow));
-                        arrayList.add(new WorldClockModel(num, query.getString(columnIndexOrThrow2)));
+                        Integer rootId = query.isNull(columnIndexOfRootId) ? null : Integer.valueOf(query.getInt(columnIndexOfRootId));
+                        arrayList.add(new WorldClockModel(rootId, query.getString(columnIndexOfZoneName)));
                     }
                     return arrayList;
                 } finally {
