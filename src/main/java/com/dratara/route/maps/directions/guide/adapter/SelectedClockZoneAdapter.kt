@@ -69,7 +69,7 @@ class SelectedClockZoneAdapter(
         val minutes = offsetInMinutes % 60
         milliSeconds += timezone.rawOffset.toLong()
         resultDate = Date(milliSeconds)
-        holder.timeDifferenceZoneTextView.text = timezone.displayName.toString()+" :"
+        holder.timeDifferenceZoneTextView.text = timezone.displayName+" :"
         holder.timeDifferenceGMTTextView.text = "GMT $hours.${Math.abs(minutes)}"
         // The date is printed in the zone's own calendar, so near midnight it can differ from the
         // device date.
@@ -78,14 +78,14 @@ class SelectedClockZoneAdapter(
         val calendar = Calendar.getInstance(timezone)
         holder.dateTextView.text = sdf.format(calendar.time)
         holder.countryNameTextView.text = timezone.id
-        var timeZone = item
+        var targetCountryText = item
         // Two-part ids are reordered. "America/New_York" becomes "New York (America)". Ids with
         // one or three parts are shown unchanged, underscores included.
         if (item.replace("_", " ").split("/").toTypedArray().size == 2) {
             val region = item.replace("_", " ").split("/").toTypedArray()[0]
-            timeZone = item.replace("_", " ").split("/").toTypedArray()[1] + " ($region)"
+            targetCountryText = item.replace("_", " ").split("/").toTypedArray()[1] + " ($region)"
         }
-        holder.countryNameTextView.text = timeZone
+        holder.countryNameTextView.text = targetCountryText
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
