@@ -86,16 +86,16 @@ public final class ClockZoneDao_Impl implements ClockZoneDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = ClockZoneDao_Impl.this.__preparedStmtOfDeleteClockZone.acquire();
-                acquire.bindString(1, clockZone);
+                SupportSQLiteStatement statement = ClockZoneDao_Impl.this.__preparedStmtOfDeleteClockZone.acquire();
+                statement.bindString(1, clockZone);
                 ClockZoneDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     ClockZoneDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     ClockZoneDao_Impl.this.__db.endTransaction();
-                    ClockZoneDao_Impl.this.__preparedStmtOfDeleteClockZone.release(acquire);
+                    ClockZoneDao_Impl.this.__preparedStmtOfDeleteClockZone.release(statement);
                 }
             }
         }, continuation);
@@ -106,15 +106,15 @@ public final class ClockZoneDao_Impl implements ClockZoneDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = ClockZoneDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = ClockZoneDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 ClockZoneDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     ClockZoneDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     ClockZoneDao_Impl.this.__db.endTransaction();
-                    ClockZoneDao_Impl.this.__preparedStmtOfDeleteAll.release(acquire);
+                    ClockZoneDao_Impl.this.__preparedStmtOfDeleteAll.release(statement);
                 }
             }
         }, continuation);
@@ -122,21 +122,21 @@ public final class ClockZoneDao_Impl implements ClockZoneDao {
 
     @Override // com.dratara.route.maps.directions.guide.gps.tools.clock.database.ClockZoneDao
     public Object isExist(String clockZone, Continuation<? super Boolean> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM world_clock_table WHERE zoneName = ?)", 1);
-        acquire.bindString(1, clockZone);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM world_clock_table WHERE zoneName = ?)", 1);
+        query.bindString(1, clockZone);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Boolean>() {
             @Override // java.util.concurrent.Callable
             public Boolean call() throws Exception {
                 Boolean result = null;
-                Cursor query = DBUtil.query(ClockZoneDao_Impl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(ClockZoneDao_Impl.this.__db, query, false, null);
                 try {
-                    if (query.moveToFirst() && !query.isNull(0)) {
-                        result = Boolean.valueOf(query.getInt(0) != 0);
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                        result = Boolean.valueOf(cursor.getInt(0) != 0);
                     }
                     return result;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }, continuation);
@@ -144,28 +144,28 @@ public final class ClockZoneDao_Impl implements ClockZoneDao {
 
     @Override // com.dratara.route.maps.directions.guide.gps.tools.clock.database.ClockZoneDao
     public Flow<List<WorldClockModel>> getAllClockZone() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM world_clock_table ", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM world_clock_table ", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"world_clock_table"}, new Callable<List<WorldClockModel>>() {
             @Override // java.util.concurrent.Callable
             public List<WorldClockModel> call() throws Exception {
-                Cursor query = DBUtil.query(ClockZoneDao_Impl.this.__db, acquire, false, null);
+                Cursor cursor = DBUtil.query(ClockZoneDao_Impl.this.__db, query, false, null);
                 try {
-                    int columnIndexOfRootId = CursorUtil.getColumnIndexOrThrow(query, "rootId");
-                    int columnIndexOfZoneName = CursorUtil.getColumnIndexOrThrow(query, "zoneName");
-                    ArrayList<WorldClockModel> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
-                        Integer rootId = query.isNull(columnIndexOfRootId) ? null : Integer.valueOf(query.getInt(columnIndexOfRootId));
-                        arrayList.add(new WorldClockModel(rootId, query.getString(columnIndexOfZoneName)));
+                    int rootIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rootId");
+                    int zoneNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zoneName");
+                    ArrayList<WorldClockModel> clockZones = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Integer rootId = cursor.isNull(rootIdIndex) ? null : Integer.valueOf(cursor.getInt(rootIdIndex));
+                        clockZones.add(new WorldClockModel(rootId, cursor.getString(zoneNameIndex)));
                     }
-                    return arrayList;
+                    return clockZones;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
 
             @Override
             public final void finalize() {
-                acquire.release();
+                query.release();
             }
         });
     }
